@@ -1,0 +1,466 @@
+package soltelin.unebscience.activities;
+
+import soltelin.unebscience.R;
+import soltelin.unebscience.database.QuizDB;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.core.AppIds;
+import app.adapter.MainSectionListAdapter;
+import app.core.model.Answer;
+import app.core.model.Question;
+import app.core.model.QuizResult;
+import app.core.prefs.QuizPreferences;
+
+import c.b.k.l;
+import c.b.k.v;
+import c.p.f_2;
+
+import com.google.android.gms.ads.AdView;
+
+import e.g.b_2;
+import e.i.b.d_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Runs one quiz session. It draws questionCount random questions and records each answer in
+ * quizResult. It then hands the result to QuizResultsActivity and updates the running totals in
+ * QuizPreferences.
+ */
+public final class QuizActivity extends l {
+    public HashMap _$_findViewCache;
+
+    /**
+     * Zero-based position in questions. It stays within 0..questionCount-1 because the Next
+     * handler only advances while below questionCount - 1.
+     */
+    public int currentIndex;
+
+    public int questionCount;
+
+    public List<Question> questions = b_2.d;
+
+    public List<Question> allQuestions = questions;
+
+    public RadioButton answerFourButton;
+
+    public RadioGroup answerOptions;
+
+    public RadioButton answerOneButton;
+
+    public RadioButton answerThreeButton;
+
+    public RadioButton answerTwoButton;
+
+    public QuizDB database;
+
+    public Button nextButton;
+
+    public ImageView questionImage;
+
+    public TextView questionNumberView;
+
+    public TextView questionView;
+
+    public QuizResult quizResult = new QuizResult();
+
+    public QuizPreferences quizPrefs;
+
+    @Override
+    public void onBackPressed() {
+        MainSectionListAdapter.handleBack();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quiz_main);
+        a((Toolbar) _$_findCachedViewById(AppIds.toolbar));
+        Toolbar toolbar = (Toolbar) _$_findCachedViewById(AppIds.toolbar);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        v.b(getApplicationContext(), getString(R.string.admob_id));
+        View viewById = findViewById(R.id.adView);
+        d_2.a(viewById, "findViewById(R.id.adView)");
+        ((AdView) viewById).a(new d.c.b.a.a.d_2.a().a());
+        SharedPreferences sharedPref = getSharedPreferences("user_prefs", 0);
+        d_2.a(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        quizPrefs = new QuizPreferences(this);
+        QuizPreferences quizPreferences = this.quizPrefs;
+        if (quizPreferences == null) {
+            d_2.b("quizPrefs");
+        }
+        // Counts every quiz start, whether or not it is finished. onCreate runs again when the
+        // activity is recreated, so that adds one too and starts a fresh shuffle from the first
+        // question.
+        SharedPreferences.Editor attemptsEditor = quizPreferences.prefs.edit();
+        attemptsEditor.putInt("quiz_attempts", quizPreferences.getQuizAttempts() + 1);
+        attemptsEditor.apply();
+
+        // Callers choose the quiz length; 50 is used when the extra is absent.
+        int intExtra = getIntent().getIntExtra("QUIZ_NUMBER", 50);
+        this.questionCount = intExtra;
+
+        f_2.a builder = v.a(getApplicationContext(), QuizDB.class, "quiz.db");
+        // allow queries on the main thread
+        builder.h = true;
+        f_2 roomDatabase = builder.a();
+        d_2.a(roomDatabase, "Room.databaseBuilder(\n  \u2026inThreadQueries().build()");
+        this.database = (QuizDB) roomDatabase;
+        QuizDB quizDB = this.database;
+        if (quizDB == null) {
+            d_2.b("db");
+        }
+        // Must follow the database build above, since getAll returns the full list on this thread.
+        this.allQuestions = quizDB.getQuestionDao().getAll();
+
+        // pick a random subset of the questions
+        List copy = new ArrayList(this.allQuestions);
+        // Shuffling a copy leaves allQuestions in database order.
+        Collections.shuffle(copy);
+        // Requires at least questionCount stored questions, otherwise subList throws
+        // IndexOutOfBoundsException. The returned view is backed by the shuffled copy.
+        List selectedQuestions = copy.subList(0, this.questionCount);
+        d_2.a(selectedQuestions, "copy.subList(0, n)");
+        this.questions = selectedQuestions;
+
+        View viewById2 = findViewById(R.id.question_number);
+        d_2.a(viewById2, "findViewById(R.id.question_number)");
+        this.questionNumberView = (TextView) viewById2;
+        View viewById3 = findViewById(R.id.question);
+        d_2.a(viewById3, "findViewById(R.id.question)");
+        this.questionView = (TextView) viewById3;
+        View viewById4 = findViewById(R.id.imageView);
+        d_2.a(viewById4, "findViewById(R.id.imageView)");
+        this.questionImage = (ImageView) viewById4;
+        View viewById5 = findViewById(R.id.answer_options);
+        d_2.a(viewById5, "findViewById(R.id.answer_options)");
+        this.answerOptions = (RadioGroup) viewById5;
+        View viewById6 = findViewById(R.id.answer_one);
+        d_2.a(viewById6, "findViewById(R.id.answer_one)");
+        this.answerOneButton = (RadioButton) viewById6;
+        View viewById7 = findViewById(R.id.answer_two);
+        d_2.a(viewById7, "findViewById(R.id.answer_two)");
+        this.answerTwoButton = (RadioButton) viewById7;
+        View viewById8 = findViewById(R.id.answer_three);
+        d_2.a(viewById8, "findViewById(R.id.answer_three)");
+        this.answerThreeButton = (RadioButton) viewById8;
+        View viewById9 = findViewById(R.id.answer_four);
+        d_2.a(viewById9, "findViewById(R.id.answer_four)");
+        this.answerFourButton = (RadioButton) viewById9;
+        View viewById10 = findViewById(R.id.next_quiz);
+        d_2.a(viewById10, "findViewById(R.id.next_quiz)");
+        this.nextButton = (Button) viewById10;
+        // Called only after every view field above is assigned, because it writes to all of them.
+        showQuestion();
+        Button button = this.nextButton;
+        if (button == null) {
+            d_2.b("next_quiz");
+        }
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                int checkedRadioButtonId = QuizActivity.this.getAnswerGroup().getCheckedRadioButtonId();
+                // -1 is the RadioGroup value for no checked button. Nothing is recorded and the
+                // index does not move.
+                if (checkedRadioButtonId == -1) {
+                    QuizActivity.this.showToast("Please select an answer");
+                } else {
+                    QuizActivity activity = QuizActivity.this;
+                    int selectedId = activity.getAnswerGroup().getCheckedRadioButtonId();
+                    String correctOption = activity.questions.get(activity.currentIndex).correctOption;
+                    boolean isCorrect;
+                    RadioButton answerOne = activity.answerOneButton;
+                    if (answerOne == null) {
+                        d_2.b("answer_one");
+                    }
+                    // The stored correctOption letter maps "a".."d" onto answer buttons one to
+                    // four. An answer counts as correct only when the checked button is the one
+                    // for that letter; any other letter marks every choice wrong.
+                    if (selectedId == answerOne.getId() && d_2.a((Object) correctOption, (Object) "a")) {
+                        isCorrect = true;
+                    } else {
+                        RadioButton answerTwo = activity.answerTwoButton;
+                        if (answerTwo == null) {
+                            d_2.b("answer_two");
+                        }
+                        if (selectedId == answerTwo.getId() && d_2.a((Object) correctOption, (Object) "b")) {
+                            isCorrect = true;
+                        } else {
+                            RadioButton answerThree = activity.answerThreeButton;
+                            if (answerThree == null) {
+                                d_2.b("answer_three");
+                            }
+                            if (selectedId == answerThree.getId() && d_2.a((Object) correctOption, (Object) "c")) {
+                                isCorrect = true;
+                            } else {
+                                RadioButton answerFour = activity.answerFourButton;
+                                if (answerFour == null) {
+                                    d_2.b("answer_four");
+                                }
+                                isCorrect = selectedId == answerFour.getId()
+                                        && d_2.a((Object) correctOption, (Object) "d");
+                            }
+                        }
+                    }
+                    QuizResult result = QuizActivity.this.getQuizResult();
+                    Question current = QuizActivity.this.getQuestions().get(QuizActivity.this.getCurrentIndex());
+                    // The chosen and correct answers are kept as text, so the result does not
+                    // depend on button ids.
+                    result.addAnswer(new Answer(current.id, current.question,
+                            QuizActivity.this.getSelectedAnswerText(checkedRadioButtonId),
+                            current.getCorrectAnswerText(), isCorrect));
+                    // Example: with questionCount 10, indexes 0 to 8 advance and the answer at
+                    // index 9 ends the quiz.
+                    if (QuizActivity.this.getCurrentIndex() < QuizActivity.this.getQuestionCount() - 1) {
+                        QuizActivity.this.setCurrentIndex(QuizActivity.this.getCurrentIndex() + 1);
+                        QuizActivity.this.showQuestion();
+                    } else {
+                        Intent intent = new Intent(QuizActivity.this, QuizResultsActivity.class);
+                        intent.putExtra("RESULT_OBJECT", new d.c.d.l().a().a(QuizActivity.this.getQuizResult().answers));
+                        // Integer percentage, truncated: 7 of 10 gives 70, and 2 of 3 gives 66. It
+                        // divides by the number of questions actually drawn.
+                        int totalScore = QuizActivity.this.getQuizResult().score * 100 / QuizActivity.this.getQuestions().size();
+                        intent.putExtra("TOTAL_SCORE", String.valueOf(totalScore));
+                        intent.putExtra("RESULT_OBJECT", new d.c.d.l().a().a(QuizActivity.this.getQuizResult()));
+                        QuizPreferences prefs1 = activity.quizPrefs;
+                        if (prefs1 == null) {
+                            d_2.b("quizPrefs");
+                        }
+                        int bestScore = prefs1.prefs.getInt("quiz_score", 0);
+                        QuizPreferences prefs2 = activity.quizPrefs;
+                        if (prefs2 == null) {
+                            d_2.b("quizPrefs");
+                        }
+                        int lowestScore = prefs2.prefs.getInt("quiz_score_low", 0);
+                        // A new best must be strictly higher, so with the default 0 a first score
+                        // of 0 is not written. The analytics event fires only when a new best is
+                        // written.
+                        if (totalScore > bestScore) {
+                            QuizPreferences bestPrefs = activity.quizPrefs;
+                            if (bestPrefs == null) {
+                                d_2.b("quizPrefs");
+                            }
+                            SharedPreferences.Editor editor = bestPrefs.prefs.edit();
+                            editor.putInt("quiz_score", totalScore);
+                            editor.apply();
+                            bestPrefs.analytics.a("BEST_SCORE", Integer.toString(totalScore));
+                        }
+                        // A stored low of 0 stands for none recorded yet, so the first completed
+                        // quiz always sets it.
+                        if (lowestScore == 0) {
+                            QuizPreferences lowPrefs = activity.quizPrefs;
+                            if (lowPrefs == null) {
+                                d_2.b("quizPrefs");
+                            }
+                            SharedPreferences.Editor editor = lowPrefs.prefs.edit();
+                            editor.putInt("quiz_score_low", totalScore);
+                            editor.apply();
+                        }
+                        // After that, only a strictly lower score replaces the stored low.
+                        if (totalScore < lowestScore) {
+                            QuizPreferences lowPrefs = activity.quizPrefs;
+                            if (lowPrefs == null) {
+                                d_2.b("quizPrefs");
+                            }
+                            SharedPreferences.Editor editor = lowPrefs.prefs.edit();
+                            editor.putInt("quiz_score_low", totalScore);
+                            editor.apply();
+                        }
+                        // 50 percent or more counts as a pass. Every completed quiz adds to
+                        // exactly one of quiz_passes or quiz_fails.
+                        if (totalScore >= 50) {
+                            QuizPreferences passPrefs = activity.quizPrefs;
+                            if (passPrefs == null) {
+                                d_2.b("quizPrefs");
+                            }
+                            SharedPreferences.Editor editor = passPrefs.prefs.edit();
+                            editor.putInt("quiz_passes", passPrefs.prefs.getInt("quiz_passes", 0) + 1);
+                            editor.apply();
+                        } else {
+                            QuizPreferences failPrefs = activity.quizPrefs;
+                            if (failPrefs == null) {
+                                d_2.b("quizPrefs");
+                            }
+                            SharedPreferences.Editor editor = failPrefs.prefs.edit();
+                            editor.putInt("quiz_fails", failPrefs.prefs.getInt("quiz_fails", 0) + 1);
+                            editor.apply();
+                        }
+                        QuizPreferences completePrefs = activity.quizPrefs;
+                        if (completePrefs == null) {
+                            d_2.b("quizPrefs");
+                        }
+                        // Incremented only when the last question is answered, unlike
+                        // quiz_attempts, which counts starts.
+                        SharedPreferences.Editor editor = completePrefs.prefs.edit();
+                        editor.putInt("complete_attempts", completePrefs.prefs.getInt("complete_attempts", 0) + 1);
+                        editor.apply();
+                        // finish removes this quiz from the back stack, so Back from the results
+                        // screen does not return to it.
+                        QuizActivity.this.startActivity(intent);
+                        QuizActivity.this.finish();
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Fills every view from questions[currentIndex]; currentIndex must be within questions.
+     */
+    public final void showQuestion() {
+        RadioGroup radioGroup = this.answerOptions;
+        if (radioGroup == null) {
+            d_2.b("answer_options");
+        }
+        // Clears the previous question's choice, so the Next check sees no selection until the
+        // user picks again.
+        radioGroup.clearCheck();
+        ImageView imageView = this.questionImage;
+        if (imageView == null) {
+            d_2.b("imageView");
+        }
+        // 8 is View.GONE: the image is hidden for every question and takes no space.
+        imageView.setVisibility(8);
+        TextView textView = this.questionNumberView;
+        if (textView == null) {
+            d_2.b("question_number");
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("Question ");
+        // Shown one-based, so index 0 reads "Question 1 of N".
+        sb.append(this.currentIndex + 1);
+        sb.append(" of ");
+        sb.append(this.questionCount);
+        textView.setText(sb.toString());
+        TextView questionView2 = this.questionView;
+        if (questionView2 == null) {
+            d_2.b("question");
+        }
+        questionView2.setText(((Question) this.questions.get(this.currentIndex)).question);
+        RadioButton radioButton = this.answerOneButton;
+        if (radioButton == null) {
+            d_2.b("answer_one");
+        }
+        radioButton.setText(((Question) this.questions.get(this.currentIndex)).optionA);
+        RadioButton radioButton2 = this.answerTwoButton;
+        if (radioButton2 == null) {
+            d_2.b("answer_two");
+        }
+        radioButton2.setText(((Question) this.questions.get(this.currentIndex)).optionB);
+        RadioButton radioButton3 = this.answerThreeButton;
+        if (radioButton3 == null) {
+            d_2.b("answer_three");
+        }
+        radioButton3.setText(((Question) this.questions.get(this.currentIndex)).optionC);
+        RadioButton radioButton4 = this.answerFourButton;
+        if (radioButton4 == null) {
+            d_2.b("answer_four");
+        }
+        radioButton4.setText(((Question) this.questions.get(this.currentIndex)).optionD);
+    }
+
+    public final void showToast(String message) {
+        // 0 is Toast.LENGTH_SHORT; 17 below is Gravity.CENTER.
+        Toast toast = Toast.makeText(this, message, 0);
+        d_2.a(toast, "Toast.makeText(this@Quiz\u2026sage, Toast.LENGTH_SHORT)");
+        toast.setGravity(17, 0, 0);
+        toast.show();
+    }
+
+    /**
+     * Caches views by id. A missing view is stored as null, which reads back as a miss, so it is
+     * looked up again on the next call.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View findViewById = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+            return findViewById;
+        }
+        return view;
+    }
+
+    /**
+     * Maps a RadioGroup checked id to that button's label. Any other id, including -1, gives an
+     * empty string.
+     */
+    public final String getSelectedAnswerText(int id) {
+        RadioButton radioButton;
+        switch (id) {
+            case R.id.answer_four:
+                radioButton = this.answerFourButton;
+                if (radioButton == null) {
+                    d_2.b("answer_four");
+                }
+                return radioButton.getText().toString();
+            case R.id.answer_one:
+                radioButton = this.answerOneButton;
+                if (radioButton == null) {
+                    d_2.b("answer_one");
+                }
+                return radioButton.getText().toString();
+            case R.id.answer_three:
+                radioButton = this.answerThreeButton;
+                if (radioButton == null) {
+                    d_2.b("answer_three");
+                }
+                return radioButton.getText().toString();
+            case R.id.answer_two:
+                radioButton = this.answerTwoButton;
+                if (radioButton == null) {
+                    d_2.b("answer_two");
+                }
+                return radioButton.getText().toString();
+            default:
+                return "";
+        }
+    }
+
+    public final RadioGroup getAnswerGroup() {
+        RadioGroup radioGroup = this.answerOptions;
+        if (radioGroup == null) {
+            d_2.b("answer_options");
+        }
+        return radioGroup;
+    }
+
+    public final int getCurrentIndex() {
+        return this.currentIndex;
+    }
+
+    public final int getQuestionCount() {
+        return this.questionCount;
+    }
+
+    public final List<Question> getQuestions() {
+        return this.questions;
+    }
+
+    public final QuizResult getQuizResult() {
+        return this.quizResult;
+    }
+
+    public final void setCurrentIndex(int i) {
+        this.currentIndex = i;
+    }
+}

@@ -1,0 +1,84 @@
+package soltelin.unebscience.activities;
+
+import soltelin.unebscience.R;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.AppIds;
+import app.adapter.MainSectionListAdapter;
+
+import c.b.k.l;
+import c.b.k.v;
+
+import com.google.android.gms.ads.AdView;
+
+import e.i.b.d_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Shows the entries of the sciences string array, in resource order, in a vertical RecyclerView.
+ */
+public final class ScienceActivity extends l {
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recyclerview);
+        a((Toolbar) _$_findCachedViewById(AppIds.toolbar));
+
+        Toolbar toolbar = (Toolbar) _$_findCachedViewById(AppIds.toolbar);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        v.b(getApplicationContext(), getString(R.string.admob_id));
+        View viewById = findViewById(R.id.adView);
+        d_2.a(viewById, "findViewById(R.id.adView)");
+        ((AdView) viewById).a(new d.c.b.a.a.d_2.a().a());
+        SharedPreferences sharedPref = getSharedPreferences("user_prefs", 0);
+        d_2.a(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        // The adapter's list comes only from this array. Adding or reordering entries in the
+        // resource changes the screen without code changes.
+        String[] stringArray = getResources().getStringArray(R.array.sciences);
+        d_2.a(stringArray, "(resources.getStringArray(R.array.sciences))");
+        List sciences = v.a((Object[]) stringArray);
+        View viewById2 = findViewById(R.id.recyclerview_main);
+        d_2.a(viewById2, "findViewById(R.id.recyclerview_main)");
+        RecyclerView recyclerView = (RecyclerView) viewById2;
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // The adapter receives the RecyclerView's own context rather than the activity reference.
+        Context context = recyclerView.getContext();
+        d_2.a(context, "context");
+        recyclerView.setAdapter(new MainSectionListAdapter(context, sciences));
+    }
+
+    /**
+     * Same view cache as in QuizActivity: ids that resolve to null are looked up again on each
+     * call.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View findViewById = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+            return findViewById;
+        }
+        return view;
+    }
+
+    @Override
+    public void onBackPressed() {
+        MainSectionListAdapter.handleBack();
+        finish();
+    }
+}

@@ -1,0 +1,136 @@
+package soltelin.unebscience.activities;
+
+import soltelin.unebscience.R;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.core.AppIds;
+import app.adapter.MainSectionListAdapter;
+import app.core.prefs.QuizPreferences;
+
+import c.b.k.l;
+import c.b.k.v;
+
+import com.google.android.gms.ads.AdView;
+
+import e.i.b.d_2;
+
+import java.util.HashMap;
+
+/**
+ * Read-only view of the quiz counters that QuizActivity writes; it changes no stored value.
+ */
+public final class StatsActivity extends l {
+    public HashMap _$_findViewCache;
+
+    public QuizPreferences quizPrefs;
+
+    @Override
+    public void onBackPressed() {
+        MainSectionListAdapter.handleBack();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_stats);
+        a((Toolbar) _$_findCachedViewById(AppIds.toolbar));
+        Toolbar toolbar = (Toolbar) _$_findCachedViewById(AppIds.toolbar);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        v.b(getApplicationContext(), getString(R.string.admob_id));
+        View viewById = findViewById(R.id.adView);
+        d_2.a(viewById, "findViewById(R.id.adView)");
+        ((AdView) viewById).a(new d.c.b.a.a.d_2.a().a());
+        SharedPreferences sharedPref = getSharedPreferences("user_prefs", 0);
+        d_2.a(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        this.quizPrefs = new QuizPreferences(this);
+        // Each key read here must match the key QuizActivity writes, or the field shows the
+        // default 0.
+        TextView textView = (TextView) findViewById(R.id.tv_attempts);
+        d_2.a(textView, "tv_attempts");
+        QuizPreferences quizPreferences = this.quizPrefs;
+        if (quizPreferences == null) {
+            d_2.b("quizPrefs");
+        }
+        StringBuilder sb = new StringBuilder();
+        // quiz_attempts counts quiz starts, while complete_attempts counts only finished quizzes.
+        // When QuizActivity is the only writer, the first is never below the second.
+        sb.append(quizPreferences.prefs.getInt("quiz_attempts", 0));
+        // Appending "" turns the int into text. Passing the int straight to setText would be taken
+        // as a string resource id.
+        sb.append("");
+        textView.setText(sb.toString());
+        TextView textView2 = (TextView) findViewById(R.id.tv_attempts_complete);
+        d_2.a(textView2, "tv_attempts_complete");
+        QuizPreferences quizPreferences2 = this.quizPrefs;
+        if (quizPreferences2 == null) {
+            d_2.b("quizPrefs");
+        }
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append(quizPreferences2.prefs.getInt("complete_attempts", 0));
+        sb2.append("");
+        textView2.setText(sb2.toString());
+        TextView textView3 = (TextView) findViewById(R.id.tv_passes);
+        d_2.a(textView3, "tv_passes");
+        QuizPreferences quizPreferences3 = this.quizPrefs;
+        if (quizPreferences3 == null) {
+            d_2.b("quizPrefs");
+        }
+        StringBuilder sb3 = new StringBuilder();
+        sb3.append(quizPreferences3.prefs.getInt("quiz_passes", 0));
+        sb3.append("");
+        textView3.setText(sb3.toString());
+        TextView textView4 = (TextView) findViewById(R.id.tv_fails);
+        d_2.a(textView4, "tv_fails");
+        QuizPreferences quizPreferences4 = this.quizPrefs;
+        if (quizPreferences4 == null) {
+            d_2.b("quizPrefs");
+        }
+        StringBuilder sb4 = new StringBuilder();
+        sb4.append(quizPreferences4.prefs.getInt("quiz_fails", 0));
+        sb4.append("");
+        textView4.setText(sb4.toString());
+        TextView textView5 = (TextView) findViewById(R.id.tv_best);
+        d_2.a(textView5, "tv_best");
+        QuizPreferences quizPreferences5 = this.quizPrefs;
+        if (quizPreferences5 == null) {
+            d_2.b("quizPrefs");
+        }
+        StringBuilder sb5 = new StringBuilder();
+        // Best and worst are whole percentages from 0 to 100.
+        sb5.append(quizPreferences5.prefs.getInt("quiz_score", 0));
+        sb5.append("");
+        textView5.setText(sb5.toString());
+        TextView textView6 = (TextView) findViewById(R.id.tv_worst);
+        d_2.a(textView6, "tv_worst");
+        QuizPreferences quizPreferences6 = this.quizPrefs;
+        if (quizPreferences6 == null) {
+            d_2.b("quizPrefs");
+        }
+        StringBuilder sb6 = new StringBuilder();
+        // 0 appears both when no quiz has been completed and when the lowest completed score was
+        // 0.
+        sb6.append(quizPreferences6.prefs.getInt("quiz_score_low", 0));
+        sb6.append("");
+        textView6.setText(sb6.toString());
+    }
+
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View findViewById = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+            return findViewById;
+        }
+        return view;
+    }
+}
