@@ -9,7 +9,6 @@ import android.widget.CheckBox;
 
 import app.core.prefs.UserPreferences;
 import e.i.b.d_2;
-import e.i.b.f_2;
 
 /**
  * Handles the confirm button of the welcome dialog. It saves that the notice was seen and closes
@@ -17,12 +16,12 @@ import e.i.b.f_2;
  */
 public final class WelcomeDialogClickListener implements View.OnClickListener {
   public final MainSectionActivity activity;
-  public final f_2 contentHolder;
+  public final CheckBox contentHolder;
   public final Dialog dialog;
 
   @Override
   public final void onClick(View view) {
-     CheckBox checkBox = (CheckBox)this.contentHolder.d;
+     CheckBox checkBox = this.contentHolder;
      if (checkBox != null) {
         // The dialog only closes once the notice has been acknowledged
         if (checkBox.isChecked()) {
@@ -44,7 +43,7 @@ public final class WelcomeDialogClickListener implements View.OnClickListener {
 
         } else {
            // With the box unticked the dialog stays open and the user only gets a hint.
-           MainSectionActivity.showToastFrom(this.activity, "please read the notice");
+           MainSectionActivity.displayToast(this.activity, "please read the notice");
         }
      } else {
         d_2.a();
@@ -52,7 +51,7 @@ public final class WelcomeDialogClickListener implements View.OnClickListener {
      }
   }
 
-  public WelcomeDialogClickListener(MainSectionActivity activity, f_2 contentHolder, Dialog dialog) {
+  public WelcomeDialogClickListener(MainSectionActivity activity, CheckBox contentHolder, Dialog dialog) {
      this.activity = activity;
      this.contentHolder = contentHolder;
      this.dialog = dialog;

@@ -5,7 +5,7 @@ import soltelin.unebscience.database.QuizDB;
 import app.adapter.MainSectionAdapter;
 import app.database.DatabaseCopier;
 import app.dialog.WelcomeDialogClickListener;
-import app.prefs.UserPreferences;
+import app.core.prefs.UserPreferences;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -29,7 +29,7 @@ import c.b.k.v;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import d.b.a.c_2;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,14 +92,12 @@ public final class MainSectionActivity extends AppCompatActivity {
 
         }else {
 
-            // fill the library's dialog builder fields directly, then show the dialog
-            c_2.a builder = new c_2.a(this);
-            builder.q = 5;
-            builder.j = R.color.colorAccent;
-            builder.e = getString(R.string.app_link);
-            builder.n = new c_2.a.a_2() {
-            };
-            new c_2(builder.a_4, builder).show();
+            // set up the library's rating dialog, which shows itself by its own session rules
+            RatingDialog.Builder builder = new RatingDialog.Builder(this);
+            builder.session(5);
+            builder.ratingBarColor(R.color.colorAccent, 0);
+            builder.playstoreUrl(getString(R.string.app_link));
+            new RatingDialog(this, builder).show();
 
         }
 

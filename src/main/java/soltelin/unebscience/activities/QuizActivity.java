@@ -14,22 +14,21 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.room.RoomDatabase;
 
-import app.core.AppIds;
-import app.adapter.MainSectionListAdapter;
 import app.core.model.Answer;
 import app.core.model.Question;
 import app.core.model.QuizResult;
 import app.core.prefs.QuizPreferences;
 
-import c.b.k.l;
 import c.b.k.v;
-import c.p.f_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.gson.GsonBuilder;
 
-import e.g.b_2;
 import e.i.b.d_2;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ import java.util.List;
  * quizResult. It then hands the result to QuizResultsActivity and updates the running totals in
  * QuizPreferences.
  */
-public final class QuizActivity extends l {
+public final class QuizActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
 
     /**
@@ -53,7 +52,7 @@ public final class QuizActivity extends l {
 
     public int questionCount;
 
-    public List<Question> questions = b_2.d;
+    public List<Question> questions = Collections.emptyList();
 
     public List<Question> allQuestions = questions;
 
@@ -83,7 +82,7 @@ public final class QuizActivity extends l {
 
     @Override
     public void onBackPressed() {
-        MainSectionListAdapter.handleBack();
+        super.onBackPressed();
         finish();
     }
 
@@ -91,13 +90,13 @@ public final class QuizActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_main);
-        a((Toolbar) _$_findCachedViewById(AppIds.toolbar));
-        Toolbar toolbar = (Toolbar) _$_findCachedViewById(AppIds.toolbar);
+        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
+        Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         v.b(getApplicationContext(), getString(R.string.admob_id));
         View viewById = findViewById(R.id.adView);
         d_2.a(viewById, "findViewById(R.id.adView)");
-        ((AdView) viewById).a(new d.c.b.a.a.d_2.a().a());
+        ((AdView) viewById).loadAd(new AdRequest.Builder().build());
         SharedPreferences sharedPref = getSharedPreferences("user_prefs", 0);
         d_2.a(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         quizPrefs = new QuizPreferences(this);
@@ -116,10 +115,10 @@ public final class QuizActivity extends l {
         int intExtra = getIntent().getIntExtra("QUIZ_NUMBER", 50);
         this.questionCount = intExtra;
 
-        f_2.a builder = v.a(getApplicationContext(), QuizDB.class, "quiz.db");
+        RoomDatabase.Builder<QuizDB> builder = v.a(getApplicationContext(), QuizDB.class, "quiz.db");
         // allow queries on the main thread
-        builder.h = true;
-        f_2 roomDatabase = builder.a();
+        builder.allowMainThreadQueries();
+        RoomDatabase roomDatabase = builder.build();
         d_2.a(roomDatabase, "Room.databaseBuilder(\n  \u2026inThreadQueries().build()");
         this.database = (QuizDB) roomDatabase;
         QuizDB quizDB = this.database;
@@ -232,12 +231,12 @@ public final class QuizActivity extends l {
                         QuizActivity.this.showQuestion();
                     } else {
                         Intent intent = new Intent(QuizActivity.this, QuizResultsActivity.class);
-                        intent.putExtra("RESULT_OBJECT", new d.c.d.l().a().a(QuizActivity.this.getQuizResult().answers));
+                        intent.putExtra("RESULT_OBJECT", new GsonBuilder().create().toJson(QuizActivity.this.getQuizResult().answers));
                         // Integer percentage, truncated: 7 of 10 gives 70, and 2 of 3 gives 66. It
                         // divides by the number of questions actually drawn.
                         int totalScore = QuizActivity.this.getQuizResult().score * 100 / QuizActivity.this.getQuestions().size();
                         intent.putExtra("TOTAL_SCORE", String.valueOf(totalScore));
-                        intent.putExtra("RESULT_OBJECT", new d.c.d.l().a().a(QuizActivity.this.getQuizResult()));
+                        intent.putExtra("RESULT_OBJECT", new GsonBuilder().create().toJson(QuizActivity.this.getQuizResult()));
                         QuizPreferences prefs1 = activity.quizPrefs;
                         if (prefs1 == null) {
                             d_2.b("quizPrefs");

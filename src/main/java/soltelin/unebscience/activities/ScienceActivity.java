@@ -7,16 +7,16 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppIds;
 import app.adapter.MainSectionListAdapter;
 
-import c.b.k.l;
 import c.b.k.v;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import e.i.b.d_2;
@@ -27,21 +27,21 @@ import java.util.List;
 /**
  * Shows the entries of the sciences string array, in resource order, in a vertical RecyclerView.
  */
-public final class ScienceActivity extends l {
+public final class ScienceActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recyclerview);
-        a((Toolbar) _$_findCachedViewById(AppIds.toolbar));
+        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
 
-        Toolbar toolbar = (Toolbar) _$_findCachedViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         v.b(getApplicationContext(), getString(R.string.admob_id));
         View viewById = findViewById(R.id.adView);
         d_2.a(viewById, "findViewById(R.id.adView)");
-        ((AdView) viewById).a(new d.c.b.a.a.d_2.a().a());
+        ((AdView) viewById).loadAd(new AdRequest.Builder().build());
         SharedPreferences sharedPref = getSharedPreferences("user_prefs", 0);
         d_2.a(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         // The adapter's list comes only from this array. Adding or reordering entries in the
@@ -78,7 +78,7 @@ public final class ScienceActivity extends l {
 
     @Override
     public void onBackPressed() {
-        MainSectionListAdapter.handleBack();
+        super.onBackPressed();
         finish();
     }
 }

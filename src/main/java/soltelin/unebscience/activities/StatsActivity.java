@@ -7,15 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import app.core.AppIds;
-import app.adapter.MainSectionListAdapter;
 import app.core.prefs.QuizPreferences;
 
-import c.b.k.l;
 import c.b.k.v;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import e.i.b.d_2;
@@ -25,14 +24,14 @@ import java.util.HashMap;
 /**
  * Read-only view of the quiz counters that QuizActivity writes; it changes no stored value.
  */
-public final class StatsActivity extends l {
+public final class StatsActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
 
     public QuizPreferences quizPrefs;
 
     @Override
     public void onBackPressed() {
-        MainSectionListAdapter.handleBack();
+        super.onBackPressed();
         finish();
     }
 
@@ -40,13 +39,13 @@ public final class StatsActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stats);
-        a((Toolbar) _$_findCachedViewById(AppIds.toolbar));
-        Toolbar toolbar = (Toolbar) _$_findCachedViewById(AppIds.toolbar);
+        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
+        Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         v.b(getApplicationContext(), getString(R.string.admob_id));
         View viewById = findViewById(R.id.adView);
         d_2.a(viewById, "findViewById(R.id.adView)");
-        ((AdView) viewById).a(new d.c.b.a.a.d_2.a().a());
+        ((AdView) viewById).loadAd(new AdRequest.Builder().build());
         SharedPreferences sharedPref = getSharedPreferences("user_prefs", 0);
         d_2.a(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         this.quizPrefs = new QuizPreferences(this);
