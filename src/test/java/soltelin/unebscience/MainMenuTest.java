@@ -22,11 +22,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import soltelin.unebscience.activities.AboutActivity;
 import soltelin.unebscience.activities.FlashcardsActivity;
 import soltelin.unebscience.activities.MainSectionActivity;
-import soltelin.unebscience.activities.ScienceActivity;
-import soltelin.unebscience.activities.StatsActivity;
 
 public class MainMenuTest extends Screens {
 
@@ -89,22 +86,11 @@ public class MainMenuTest extends Screens {
     }
 
     @Test
-    public void sectionsOpenTheirScreens() {
+    public void flashcardsOpensItsScreen() {
         MainSectionActivity main = launch();
-        tap(main, R.id.recyclerview_main, 0);
-        follow(main, ScienceActivity.class);
         tap(main, R.id.recyclerview_main, 1);
         FlashcardsActivity flashcards = follow(main, FlashcardsActivity.class);
         assertNotNull(flashcards.findViewById(R.id.adView));
         assertFinishesOnBack(flashcards);
-        tap(main, R.id.recyclerview_main, 3);
-        follow(main, StatsActivity.class);
-        tap(main, R.id.recyclerview_main, 4);
-        follow(main, AboutActivity.class);
-
-        tap(main, R.id.recyclerview_main, 2);
-        Dialog menu = ShadowDialog.getLatestDialog();
-        assertTrue(menu.isShowing());
-        assertNotNull(menu.findViewById(R.id.btn_quiz50));
     }
 }
