@@ -5,7 +5,6 @@ import app.adapter.QuizResultAdapter;
 import app.core.model.QuizResult;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,24 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
-import java.util.HashMap;
-
 /**
  * Shows the score of the quiz just finished (TOTAL_SCORE, a percentage) and one row per answer
  * from RESULT_OBJECT, a QuizResult as JSON.
  */
 public final class QuizResultsActivity extends AppCompatActivity {
 
-    public HashMap<Integer, View> viewCache;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_results);
-        setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
-        ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
 
-        ((TextView) findCachedViewById(R.id.total_score)).setText("Score: " + getIntent().getStringExtra("TOTAL_SCORE") + "%");
+        ((TextView) findViewById(R.id.total_score)).setText("Score: " + getIntent().getStringExtra("TOTAL_SCORE") + "%");
 
         QuizResult result = new Gson().fromJson(getIntent().getStringExtra("RESULT_OBJECT"), QuizResult.class);
         RecyclerView rv = findViewById(R.id.recyclerview_results);
@@ -44,18 +40,5 @@ public final class QuizResultsActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
-    }
-
-    // returns the view with the given id, looking it up only once
-    public View findCachedViewById(int id) {
-        if (viewCache == null) {
-            viewCache = new HashMap<>();
-        }
-        View view = viewCache.get(id);
-        if (view == null) {
-            view = findViewById(id);
-            viewCache.put(id, view);
-        }
-        return view;
     }
 }
