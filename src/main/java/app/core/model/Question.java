@@ -20,7 +20,7 @@ public class Question {
 
     /** The text of the option that correctOption names. */
     public final String getCorrectAnswerText() {
-        switch (String.valueOf(correctOption)) {
+        switch (correctOption) {
             case "a":
                 return optionA;
             case "b":
