@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -42,7 +41,7 @@ public class MainMenuTest extends Screens {
             assertEquals(labels[i], ((TextView) card.findViewById(R.id.main_title)).getText().toString());
             int colour = main.getResources().getColor(i % 2 == 0 ? R.color.colorPrimaryDark : R.color.colorAccent);
             assertEquals(colour, ((ColorDrawable) card.getBackground()).getColor());
-            assertNotNull(((ImageView) card.findViewById(R.id.main_image)).getDrawable());
+            assertIcon(card);
         }
         assertEquals(1, prefs().getInt("launch_count", 0));
         assertTrue(main.getDatabasePath("quiz.db").length() > 0);

@@ -30,6 +30,7 @@ public class NotesTest extends Screens {
         RecyclerView cards = sciences.findViewById(R.id.recyclerview_main);
         assertEquals(3, cards.getAdapter().getItemCount());
         assertEquals("chemistry", ((TextView) cards.getChildAt(1).findViewById(R.id.main_title)).getText().toString());
+        assertIcon(cards.getChildAt(1));
 
         tap(sciences, R.id.recyclerview_main, 0);
         NotesActivity notes = follow(sciences, NotesActivity.class);

@@ -1,12 +1,16 @@
 package soltelin.unebscience;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +39,11 @@ public abstract class Screens {
     static void tap(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
         assertTrue(list.getChildAt(position).performClick());
+    }
+
+    /** The card shows the icon loaded from its label's asset. */
+    static void assertIcon(View card) {
+        assertNotNull(((BitmapDrawable) ((ImageView) card.findViewById(R.id.main_image)).getDrawable()).getBitmap());
     }
 
     static void assertFinishesOnBack(Activity activity) {
