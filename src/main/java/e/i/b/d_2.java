@@ -1,5 +1,7 @@
 package e.i.b;
 
+import java.util.Objects;
+
 /**
  * Null and equality checks that the decompiled classes call under this short name.
  */
@@ -7,7 +9,7 @@ public final class d_2 {
 
     /** Equality that takes null on either side. */
     public static boolean a(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return Objects.equals(first, second);
     }
 
     /** Throws when a value that must be there is null; expression names it. */
