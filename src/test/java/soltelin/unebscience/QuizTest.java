@@ -82,7 +82,8 @@ public class QuizTest extends Screens {
         Question wrong = quiz.questions.get(10);
         rows.scrollToPosition(10);
         shadowOf(rows.getContext().getMainLooper()).idle();
-        assertRow(rows, 10, wrong, null, R.drawable.badmark);
+        String[] options = {wrong.optionA, wrong.optionB, wrong.optionC, wrong.optionD};
+        assertRow(rows, 10, wrong, options[(wrong.correctOption.charAt(0) - 'a' + 1) % 4], R.drawable.badmark);
         assertFinishesOnBack(results);
     }
 
@@ -90,9 +91,7 @@ public class QuizTest extends Screens {
         RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(position);
         assertEquals("question " + question.id, text(row, R.id.question_number));
         assertEquals(question.question, text(row, R.id.real_question));
-        if (yourAnswer != null) {
-            assertEquals("Your answer: " + yourAnswer, text(row, R.id.your_answer));
-        }
+        assertEquals("Your answer: " + yourAnswer, text(row, R.id.your_answer));
         assertEquals("Correct answer: " + question.getCorrectAnswerText(), text(row, R.id.correct_answer));
         ImageView icon = row.itemView.findViewById(R.id.question_icon);
         assertEquals(mark, shadowOf(icon.getDrawable()).getCreatedFromResId());

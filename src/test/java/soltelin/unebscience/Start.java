@@ -7,9 +7,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import soltelin.unebscience.activities.MainSectionActivity;
@@ -19,12 +16,11 @@ import soltelin.unebscience.activities.MainSectionActivity;
  * launcher activity and this prints what its first screen shows. Run it with the README's start
  * command.
  */
-@RunWith(RobolectricTestRunner.class)
-public class Start {
+public class Start extends Screens {
 
     @Test
     public void start() {
-        MainSectionActivity activity = Robolectric.buildActivity(MainSectionActivity.class).setup().get();
+        MainSectionActivity activity = launch();
         System.out.println("title: " + ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
         RecyclerView sections = activity.findViewById(R.id.recyclerview_main);
         for (int i = 0; i < sections.getChildCount(); i++) {
