@@ -87,6 +87,7 @@ public final class MainSectionListAdapter extends RecyclerView.Adapter {
            InputStream stream = assetManager.open(fileName);
            d_2.a(stream, "assetManager.open(fileName)");
            bitmap = BitmapFactory.decodeStream(stream);
+           stream.close();
         } catch (IOException exception) {
            exception.printStackTrace();
         }

@@ -127,6 +127,7 @@ public final class QuizActivity extends AppCompatActivity {
         }
         // Must follow the database build above, since getAll returns the full list on this thread.
         this.allQuestions = quizDB.getQuestionDao().getAll();
+        quizDB.close();
 
         // pick a random subset of the questions
         List copy = new ArrayList(this.allQuestions);
