@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,12 +45,12 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
    */
   public final void openSection(String section) {
      Intent intent;
-     if (d_2.a((Object)section, (Object)"notes")) {
+     if (Intrinsics.areEqual(section, "notes")) {
         intent = new Intent(this.context, ScienceActivity.class);
-     } else if (d_2.a((Object)section, (Object)"flashcards")) {
+     } else if (Intrinsics.areEqual(section, "flashcards")) {
         intent = new Intent(this.context, FlashcardsActivity.class);
      } else {
-        if (d_2.a((Object)section, (Object)"multiple choice")) {
+        if (Intrinsics.areEqual(section, "multiple choice")) {
            // Let the user pick the quiz length before starting
            Dialog dialog = new Dialog(this.context);
            // Feature 1 is Window.FEATURE_NO_TITLE, so the quiz menu has no title bar.
@@ -99,22 +99,22 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
                     return;
                  }
 
-                 d_2.a();
+                 Intrinsics.throwNpe();
               } else {
-                 d_2.a();
+                 Intrinsics.throwNpe();
               }
 
               throw null;
            }
 
-           d_2.a();
+           Intrinsics.throwNpe();
            throw null;
         }
 
-        if (d_2.a((Object)section, (Object)"my stats")) {
+        if (Intrinsics.areEqual(section, "my stats")) {
            intent = new Intent(this.context, StatsActivity.class);
         } else {
-           if (!d_2.a((Object)section, (Object)"about us")) {
+           if (!Intrinsics.areEqual(section, "about us")) {
               return;
            }
 
@@ -163,7 +163,7 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
            // A missing asset is only logged. The bitmap then stays null and setImageBitmap(null)
            // clears any icon left on a recycled holder.
            InputStream stream = assetManager.open(fileName);
-           d_2.a(stream, "assetManager.open(fileName)");
+           Intrinsics.checkExpressionValueIsNotNull(stream, "assetManager.open(fileName)");
            bitmap = BitmapFactory.decodeStream(stream);
            stream.close();
         } catch (IOException exception) {
@@ -173,7 +173,7 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
         imageView.setImageBitmap(bitmap);
         viewHolder.cardView.setOnClickListener((View.OnClickListener)(new MainSectionClickListener(this, position)));
      } else {
-        d_2.a("viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         throw null;
      }
   }
@@ -184,11 +184,11 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView adds the item itself. Passing parent still
         // gives the item the right layout params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.main_section_item, parent, false);
-        d_2.a(v, "v");
+        Intrinsics.checkExpressionValueIsNotNull(v, "v");
         RecyclerView.ViewHolder ret = (RecyclerView.ViewHolder)(new MainSectionAdapter.MainSectionViewHolder(v));
         return ret;
      } else {
-        d_2.a("viewGroup");
+        Intrinsics.checkNotNullParameter(parent, "viewGroup");
         throw null;
      }
   }
@@ -208,11 +208,11 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
            this.context = context;
            this.activities = activities;
         } else {
-           d_2.a("activities");
+           Intrinsics.checkNotNullParameter(activities, "activities");
            throw null;
         }
      } else {
-        d_2.a("context");
+        Intrinsics.checkNotNullParameter(context, "context");
         throw null;
      }
   }
@@ -230,16 +230,16 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
         super(v);
         if (v != null) {
            View layoutRef = v.findViewById(R.id.main_card);
-           d_2.a(layoutRef, "v.findViewById(R.id.main_card)");
+           Intrinsics.checkExpressionValueIsNotNull(layoutRef, "v.findViewById(R.id.main_card)");
            this.cardView = (CardView)layoutRef;
            layoutRef = v.findViewById(R.id.main_title);
-           d_2.a(layoutRef, "v.findViewById(R.id.main_title)");
+           Intrinsics.checkExpressionValueIsNotNull(layoutRef, "v.findViewById(R.id.main_title)");
            this.titleView = (TextView)layoutRef;
            layoutRef = v.findViewById(R.id.main_image);
-           d_2.a(layoutRef, "v.findViewById(R.id.main_image)");
+           Intrinsics.checkExpressionValueIsNotNull(layoutRef, "v.findViewById(R.id.main_image)");
            this.imageView = (ImageView)layoutRef;
         } else {
-           d_2.a("v");
+           Intrinsics.checkNotNullParameter(v, "v");
            throw null;
         }
      }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,11 +40,11 @@ public final class MainSectionListAdapter extends RecyclerView.Adapter {
            this.context = context;
            this.activities = activities;
         } else {
-           d_2.a("activities");
+           Intrinsics.checkNotNullParameter(activities, "activities");
            throw null;
         }
      } else {
-        d_2.a("context");
+        Intrinsics.checkNotNullParameter(context, "context");
         throw null;
      }
   }
@@ -85,7 +85,7 @@ public final class MainSectionListAdapter extends RecyclerView.Adapter {
            // A missing asset is only logged. The null bitmap then clears any icon left on a
            // recycled holder.
            InputStream stream = assetManager.open(fileName);
-           d_2.a(stream, "assetManager.open(fileName)");
+           Intrinsics.checkExpressionValueIsNotNull(stream, "assetManager.open(fileName)");
            bitmap = BitmapFactory.decodeStream(stream);
            stream.close();
         } catch (IOException exception) {
@@ -96,7 +96,7 @@ public final class MainSectionListAdapter extends RecyclerView.Adapter {
         // The listener captures this bind's position and reads the label only when tapped.
         mainSectionListViewHolder.cardView.setOnClickListener((View.OnClickListener)(new NotesClickListener(this, position)));
      } else {
-        d_2.a("viewHolder");
+        Intrinsics.checkNotNullParameter(mainSectionListViewHolder, "viewHolder");
         throw null;
      }
   }
@@ -107,11 +107,11 @@ public final class MainSectionListAdapter extends RecyclerView.Adapter {
         // Reuses main_section_item, so this holder expects the same three ids as
         // MainSectionAdapter's.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.main_section_item, parent, false);
-        d_2.a(v, "v");
+        Intrinsics.checkExpressionValueIsNotNull(v, "v");
          RecyclerView.ViewHolder ret = (RecyclerView.ViewHolder)(new MainSectionListAdapter.MainSectionListViewHolder(v));
          return ret;
      } else {
-        d_2.a("viewGroup");
+        Intrinsics.checkNotNullParameter(parent, "viewGroup");
         throw null;
      }
   }
@@ -133,16 +133,16 @@ public final class MainSectionListAdapter extends RecyclerView.Adapter {
         super(v);
         if (v != null) {
            View layoutRef = v.findViewById(R.id.main_card);
-           d_2.a(layoutRef, "v.findViewById(R.id.main_card)");
+           Intrinsics.checkExpressionValueIsNotNull(layoutRef, "v.findViewById(R.id.main_card)");
            this.cardView = (CardView)layoutRef;
            layoutRef = v.findViewById(R.id.main_title);
-           d_2.a(layoutRef, "v.findViewById(R.id.main_title)");
+           Intrinsics.checkExpressionValueIsNotNull(layoutRef, "v.findViewById(R.id.main_title)");
            this.titleView = (TextView)layoutRef;
            layoutRef = v.findViewById(R.id.main_image);
-           d_2.a(layoutRef, "v.findViewById(R.id.main_image)");
+           Intrinsics.checkExpressionValueIsNotNull(layoutRef, "v.findViewById(R.id.main_image)");
            this.imageView = (ImageView)layoutRef;
         } else {
-           d_2.a("v");
+           Intrinsics.checkNotNullParameter(v, "v");
            throw null;
         }
      }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.model.Answer;
-import e.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class QuizResultAdapter extends RecyclerView.Adapter {
         textBuilder.append(((Answer)this.resultItems.get(position)).correctAnswer);
         textView.setText((CharSequence)textBuilder.toString());
      } else {
-        d_2.a("viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         throw null;
      }
   }
@@ -65,11 +65,11 @@ public final class QuizResultAdapter extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
      if (parent != null) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.quiz_result_item, parent, false);
-        d_2.a(v, "v");
+        Intrinsics.checkExpressionValueIsNotNull(v, "v");
         RecyclerView.ViewHolder ret = (RecyclerView.ViewHolder)(new QuizResultViewHolder(v));
         return ret;
      } else {
-        d_2.a("viewGroup");
+        Intrinsics.checkNotNullParameter(parent, "viewGroup");
         throw null;
      }
   }
@@ -87,11 +87,11 @@ public final class QuizResultAdapter extends RecyclerView.Adapter {
         if (resultItems != null) {
            this.resultItems = resultItems;
         } else {
-           d_2.a("resultItems");
+           Intrinsics.checkNotNullParameter(resultItems, "resultItems");
            throw null;
         }
      } else {
-        d_2.a("context");
+        Intrinsics.checkNotNullParameter(context, "context");
         throw null;
      }
   }
@@ -114,22 +114,22 @@ public final class QuizResultAdapter extends RecyclerView.Adapter {
         super(v);
         if (v != null) {
            View layoutRef = v.findViewById(R.id.question_number);
-           d_2.a(layoutRef, "v.findViewById(R.id.question_number)");
+           Intrinsics.checkExpressionValueIsNotNull(layoutRef, "v.findViewById(R.id.question_number)");
            this.numberView = (TextView)layoutRef;
            layoutRef = v.findViewById(R.id.question_icon);
-           d_2.a(layoutRef, "v.findViewById(R.id.question_icon)");
+           Intrinsics.checkExpressionValueIsNotNull(layoutRef, "v.findViewById(R.id.question_icon)");
            this.iconView = (ImageView)layoutRef;
            layoutRef = v.findViewById(R.id.real_question);
-           d_2.a(layoutRef, "v.findViewById(R.id.real_question)");
+           Intrinsics.checkExpressionValueIsNotNull(layoutRef, "v.findViewById(R.id.real_question)");
            this.questionView = (TextView)layoutRef;
            layoutRef = v.findViewById(R.id.your_answer);
-           d_2.a(layoutRef, "v.findViewById(R.id.your_answer)");
+           Intrinsics.checkExpressionValueIsNotNull(layoutRef, "v.findViewById(R.id.your_answer)");
            this.yourAnswerView = (TextView)layoutRef;
            layoutRef = v.findViewById(R.id.correct_answer);
-           d_2.a(layoutRef, "v.findViewById(R.id.correct_answer)");
+           Intrinsics.checkExpressionValueIsNotNull(layoutRef, "v.findViewById(R.id.correct_answer)");
            this.correctAnswerView = (TextView)layoutRef;
         } else {
-           d_2.a("v");
+           Intrinsics.checkNotNullParameter(v, "v");
            throw null;
         }
      }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class TopicAdapter extends RecyclerView.Adapter {
         // tappable.
         viewHolder.itemLayout.setOnClickListener((View.OnClickListener)(new TopicClickListener(this, position)));
      } else {
-        d_2.a("viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         throw null;
      }
   }
@@ -41,11 +41,11 @@ public final class TopicAdapter extends RecyclerView.Adapter {
      if (parent != null) {
         // Not attached to parent here, because RecyclerView adds the row itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.text_item, parent, false);
-        d_2.a(v, "v");
+        Intrinsics.checkExpressionValueIsNotNull(v, "v");
         RecyclerView.ViewHolder ret = (RecyclerView.ViewHolder)(new TopicAdapter.TopicViewHolder(v));
         return ret;
      } else {
-        d_2.a("viewGroup");
+        Intrinsics.checkNotNullParameter(parent, "viewGroup");
         throw null;
      }
   }
@@ -64,11 +64,11 @@ public final class TopicAdapter extends RecyclerView.Adapter {
            this.context = context;
            this.topics = topics;
         } else {
-           d_2.a("topics");
+           Intrinsics.checkNotNullParameter(topics, "topics");
            throw null;
         }
      } else {
-        d_2.a("context");
+        Intrinsics.checkNotNullParameter(context, "context");
         throw null;
      }
   }
@@ -84,13 +84,13 @@ public final class TopicAdapter extends RecyclerView.Adapter {
         super(v);
         if (v != null) {
            View layoutRef = v.findViewById(R.id.textitem_linlayout);
-           d_2.a(layoutRef, "v.findViewById(R.id.textitem_linlayout)");
+           Intrinsics.checkExpressionValueIsNotNull(layoutRef, "v.findViewById(R.id.textitem_linlayout)");
            this.itemLayout = (LinearLayout)layoutRef;
            layoutRef = v.findViewById(R.id.textitem_tv);
-           d_2.a(layoutRef, "v.findViewById(R.id.textitem_tv)");
+           Intrinsics.checkExpressionValueIsNotNull(layoutRef, "v.findViewById(R.id.textitem_tv)");
            this.titleView = (TextView)layoutRef;
         } else {
-           d_2.a("v");
+           Intrinsics.checkNotNullParameter(v, "v");
            throw null;
         }
      }

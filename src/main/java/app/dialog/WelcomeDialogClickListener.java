@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import app.core.prefs.UserPreferences;
-import e.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the confirm button of the welcome dialog. It saves that the notice was seen and closes
@@ -28,7 +28,7 @@ public final class WelcomeDialogClickListener implements View.OnClickListener {
            UserPreferences userPrefs = this.activity.userPrefs;
            if (userPrefs != null) {
               SharedPreferences.Editor editor = userPrefs.sharedPref.edit();
-              d_2.a(editor, "sharedPref.edit()");
+              Intrinsics.checkExpressionValueIsNotNull(editor, "sharedPref.edit()");
               // The flag is stored as the plain string "yes" under this key, so any check of it
               // has to compare against exactly this key and value.
               editor.putString("welcome_dialog_shown", "yes");
@@ -37,7 +37,7 @@ public final class WelcomeDialogClickListener implements View.OnClickListener {
               editor.commit();
               this.dialog.dismiss();
            } else {
-              d_2.b("userPrefs");
+              Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
               throw null;
            }
 
@@ -46,7 +46,7 @@ public final class WelcomeDialogClickListener implements View.OnClickListener {
            MainSectionActivity.displayToast(this.activity, "please read the notice");
         }
      } else {
-        d_2.a();
+        Intrinsics.throwNpe();
         throw null;
      }
   }

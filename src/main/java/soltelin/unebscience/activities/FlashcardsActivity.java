@@ -9,10 +9,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.k.v;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.HashMap;
 
@@ -27,7 +26,7 @@ public final class FlashcardsActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
         ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
 
-        v.b(getApplicationContext(),getString(R.string.admob_id));
+        MobileAds.initialize(getApplicationContext(),getString(R.string.admob_id));
         // The ad view is looked up right after the layout is set. It must exist in
         // activity_flashcards, or loadAd is called on null.
         AdView mAdView = findViewById(R.id.adView);

@@ -23,11 +23,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.k.v;
+import androidx.room.Room;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import com.codemybrainsout.ratingdialog.RatingDialog;
 
@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -50,7 +51,7 @@ public final class MainSectionActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
         ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
 
-        v.b(getApplicationContext(),getString(R.string.admob_id));
+        MobileAds.initialize(getApplicationContext(),getString(R.string.admob_id));
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -104,7 +105,7 @@ public final class MainSectionActivity extends AppCompatActivity {
 
         //show list of main section
         String[] strings = getResources().getStringArray(R.array.main_sections);
-        List<String> stringList=v.a(strings);
+        List<String> stringList=Arrays.asList(strings);
         RecyclerView rv_main=findViewById(R.id.recyclerview_main);
         rv_main.setLayoutManager(new LinearLayoutManager(this));
         rv_main.setAdapter(new MainSectionAdapter(rv_main.getContext(),stringList));
@@ -136,7 +137,7 @@ public final class MainSectionActivity extends AppCompatActivity {
             Log.d("Copy Database Class", "database copy complete");
             // The database is built only after the copy is flushed and closed, so it opens the
             // complete file.
-            v.a(copier.context, QuizDB.class, copier.dbName)
+            Room.databaseBuilder(copier.context, QuizDB.class, copier.dbName)
                     .addMigrations(QuizDB.MIGRATION)
                     .build();
         }catch (IOException e){

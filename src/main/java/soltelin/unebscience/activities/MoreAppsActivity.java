@@ -12,8 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.v;
-
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -36,9 +35,9 @@ public final class MoreAppsActivity extends AppCompatActivity {
         // Names and links are read from two separate arrays and passed as two lists. Keep both
         // arrays the same length and order so each name stays at the same position as its link.
         String[] strings = getResources().getStringArray(R.array.app_names);
-        List<String> stringList=v.a(strings);
+        List<String> stringList=Arrays.asList(strings);
         String[] strings2 = getResources().getStringArray(R.array.app_links);
-        List<String> stringList2=v.a(strings2);
+        List<String> stringList2=Arrays.asList(strings2);
 
         //show additional app list
         RecyclerView rv2=findViewById(R.id.recyclerview_main);

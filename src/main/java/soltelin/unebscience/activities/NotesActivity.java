@@ -12,11 +12,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.v;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class NotesActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
         ((Toolbar) findCachedViewById(R.id.toolbar)).setTitleTextColor(getResources().getColor(R.color.white));
 
-        v.b(getApplicationContext(),getString(R.string.admob_id));
+        MobileAds.initialize(getApplicationContext(),getString(R.string.admob_id));
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -50,13 +50,13 @@ public final class NotesActivity extends AppCompatActivity {
         // case-sensitive, so "Physics" falls through to the empty list.
         if(Objects.equals(unit, "physics")){
             String[] strings = getResources().getStringArray(R.array.physics);
-            stringList=v.a(strings);
+            stringList=Arrays.asList(strings);
         }else if(Objects.equals(unit, "chemistry")){
             String[] strings = getResources().getStringArray(R.array.chemistry);
-            stringList=v.a(strings);
+            stringList=Arrays.asList(strings);
         }else if(Objects.equals(unit, "biology")){
             String[] strings = getResources().getStringArray(R.array.biology);
-            stringList=v.a(strings);
+            stringList=Arrays.asList(strings);
         }
 
         //show list of Topics section

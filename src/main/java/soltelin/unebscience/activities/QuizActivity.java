@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.core.model.Answer;
@@ -23,13 +24,12 @@ import app.core.model.Question;
 import app.core.model.QuizResult;
 import app.core.prefs.QuizPreferences;
 
-import c.b.k.v;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.gson.GsonBuilder;
 
-import e.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,16 +93,16 @@ public final class QuizActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
         Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        v.b(getApplicationContext(), getString(R.string.admob_id));
+        MobileAds.initialize(getApplicationContext(), getString(R.string.admob_id));
         View viewById = findViewById(R.id.adView);
-        d_2.a(viewById, "findViewById(R.id.adView)");
+        Intrinsics.checkExpressionValueIsNotNull(viewById, "findViewById(R.id.adView)");
         ((AdView) viewById).loadAd(new AdRequest.Builder().build());
         SharedPreferences sharedPref = getSharedPreferences("user_prefs", 0);
-        d_2.a(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         quizPrefs = new QuizPreferences(this);
         QuizPreferences quizPreferences = this.quizPrefs;
         if (quizPreferences == null) {
-            d_2.b("quizPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
         }
         // Counts every quiz start, whether or not it is finished. onCreate runs again when the
         // activity is recreated, so that adds one too and starts a fresh shuffle from the first
@@ -115,15 +115,15 @@ public final class QuizActivity extends AppCompatActivity {
         int intExtra = getIntent().getIntExtra("QUIZ_NUMBER", 50);
         this.questionCount = intExtra;
 
-        RoomDatabase.Builder<QuizDB> builder = v.a(getApplicationContext(), QuizDB.class, "quiz.db");
+        RoomDatabase.Builder<QuizDB> builder = Room.databaseBuilder(getApplicationContext(), QuizDB.class, "quiz.db");
         // allow queries on the main thread
         builder.allowMainThreadQueries();
         RoomDatabase roomDatabase = builder.build();
-        d_2.a(roomDatabase, "Room.databaseBuilder(\n  \u2026inThreadQueries().build()");
+        Intrinsics.checkExpressionValueIsNotNull(roomDatabase, "Room.databaseBuilder(\n  \u2026inThreadQueries().build()");
         this.database = (QuizDB) roomDatabase;
         QuizDB quizDB = this.database;
         if (quizDB == null) {
-            d_2.b("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
         }
         // Must follow the database build above, since getAll returns the full list on this thread.
         this.allQuestions = quizDB.getQuestionDao().getAll();
@@ -136,41 +136,41 @@ public final class QuizActivity extends AppCompatActivity {
         // Requires at least questionCount stored questions, otherwise subList throws
         // IndexOutOfBoundsException. The returned view is backed by the shuffled copy.
         List selectedQuestions = copy.subList(0, this.questionCount);
-        d_2.a(selectedQuestions, "copy.subList(0, n)");
+        Intrinsics.checkExpressionValueIsNotNull(selectedQuestions, "copy.subList(0, n)");
         this.questions = selectedQuestions;
 
         View viewById2 = findViewById(R.id.question_number);
-        d_2.a(viewById2, "findViewById(R.id.question_number)");
+        Intrinsics.checkExpressionValueIsNotNull(viewById2, "findViewById(R.id.question_number)");
         this.questionNumberView = (TextView) viewById2;
         View viewById3 = findViewById(R.id.question);
-        d_2.a(viewById3, "findViewById(R.id.question)");
+        Intrinsics.checkExpressionValueIsNotNull(viewById3, "findViewById(R.id.question)");
         this.questionView = (TextView) viewById3;
         View viewById4 = findViewById(R.id.imageView);
-        d_2.a(viewById4, "findViewById(R.id.imageView)");
+        Intrinsics.checkExpressionValueIsNotNull(viewById4, "findViewById(R.id.imageView)");
         this.questionImage = (ImageView) viewById4;
         View viewById5 = findViewById(R.id.answer_options);
-        d_2.a(viewById5, "findViewById(R.id.answer_options)");
+        Intrinsics.checkExpressionValueIsNotNull(viewById5, "findViewById(R.id.answer_options)");
         this.answerOptions = (RadioGroup) viewById5;
         View viewById6 = findViewById(R.id.answer_one);
-        d_2.a(viewById6, "findViewById(R.id.answer_one)");
+        Intrinsics.checkExpressionValueIsNotNull(viewById6, "findViewById(R.id.answer_one)");
         this.answerOneButton = (RadioButton) viewById6;
         View viewById7 = findViewById(R.id.answer_two);
-        d_2.a(viewById7, "findViewById(R.id.answer_two)");
+        Intrinsics.checkExpressionValueIsNotNull(viewById7, "findViewById(R.id.answer_two)");
         this.answerTwoButton = (RadioButton) viewById7;
         View viewById8 = findViewById(R.id.answer_three);
-        d_2.a(viewById8, "findViewById(R.id.answer_three)");
+        Intrinsics.checkExpressionValueIsNotNull(viewById8, "findViewById(R.id.answer_three)");
         this.answerThreeButton = (RadioButton) viewById8;
         View viewById9 = findViewById(R.id.answer_four);
-        d_2.a(viewById9, "findViewById(R.id.answer_four)");
+        Intrinsics.checkExpressionValueIsNotNull(viewById9, "findViewById(R.id.answer_four)");
         this.answerFourButton = (RadioButton) viewById9;
         View viewById10 = findViewById(R.id.next_quiz);
-        d_2.a(viewById10, "findViewById(R.id.next_quiz)");
+        Intrinsics.checkExpressionValueIsNotNull(viewById10, "findViewById(R.id.next_quiz)");
         this.nextButton = (Button) viewById10;
         // Called only after every view field above is assigned, because it writes to all of them.
         showQuestion();
         Button button = this.nextButton;
         if (button == null) {
-            d_2.b("next_quiz");
+            Intrinsics.throwUninitializedPropertyAccessException("next_quiz");
         }
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -187,34 +187,34 @@ public final class QuizActivity extends AppCompatActivity {
                     boolean isCorrect;
                     RadioButton answerOne = activity.answerOneButton;
                     if (answerOne == null) {
-                        d_2.b("answer_one");
+                        Intrinsics.throwUninitializedPropertyAccessException("answer_one");
                     }
                     // The stored correctOption letter maps "a".."d" onto answer buttons one to
                     // four. An answer counts as correct only when the checked button is the one
                     // for that letter; any other letter marks every choice wrong.
-                    if (selectedId == answerOne.getId() && d_2.a((Object) correctOption, (Object) "a")) {
+                    if (selectedId == answerOne.getId() && Intrinsics.areEqual(correctOption, "a")) {
                         isCorrect = true;
                     } else {
                         RadioButton answerTwo = activity.answerTwoButton;
                         if (answerTwo == null) {
-                            d_2.b("answer_two");
+                            Intrinsics.throwUninitializedPropertyAccessException("answer_two");
                         }
-                        if (selectedId == answerTwo.getId() && d_2.a((Object) correctOption, (Object) "b")) {
+                        if (selectedId == answerTwo.getId() && Intrinsics.areEqual(correctOption, "b")) {
                             isCorrect = true;
                         } else {
                             RadioButton answerThree = activity.answerThreeButton;
                             if (answerThree == null) {
-                                d_2.b("answer_three");
+                                Intrinsics.throwUninitializedPropertyAccessException("answer_three");
                             }
-                            if (selectedId == answerThree.getId() && d_2.a((Object) correctOption, (Object) "c")) {
+                            if (selectedId == answerThree.getId() && Intrinsics.areEqual(correctOption, "c")) {
                                 isCorrect = true;
                             } else {
                                 RadioButton answerFour = activity.answerFourButton;
                                 if (answerFour == null) {
-                                    d_2.b("answer_four");
+                                    Intrinsics.throwUninitializedPropertyAccessException("answer_four");
                                 }
                                 isCorrect = selectedId == answerFour.getId()
-                                        && d_2.a((Object) correctOption, (Object) "d");
+                                        && Intrinsics.areEqual(correctOption, "d");
                             }
                         }
                     }
@@ -240,12 +240,12 @@ public final class QuizActivity extends AppCompatActivity {
                         intent.putExtra("RESULT_OBJECT", new GsonBuilder().create().toJson(QuizActivity.this.getQuizResult()));
                         QuizPreferences prefs1 = activity.quizPrefs;
                         if (prefs1 == null) {
-                            d_2.b("quizPrefs");
+                            Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                         }
                         int bestScore = prefs1.prefs.getInt("quiz_score", 0);
                         QuizPreferences prefs2 = activity.quizPrefs;
                         if (prefs2 == null) {
-                            d_2.b("quizPrefs");
+                            Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                         }
                         int lowestScore = prefs2.prefs.getInt("quiz_score_low", 0);
                         // A new best must be strictly higher, so with the default 0 a first score
@@ -254,7 +254,7 @@ public final class QuizActivity extends AppCompatActivity {
                         if (totalScore > bestScore) {
                             QuizPreferences bestPrefs = activity.quizPrefs;
                             if (bestPrefs == null) {
-                                d_2.b("quizPrefs");
+                                Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                             }
                             SharedPreferences.Editor editor = bestPrefs.prefs.edit();
                             editor.putInt("quiz_score", totalScore);
@@ -266,7 +266,7 @@ public final class QuizActivity extends AppCompatActivity {
                         if (lowestScore == 0) {
                             QuizPreferences lowPrefs = activity.quizPrefs;
                             if (lowPrefs == null) {
-                                d_2.b("quizPrefs");
+                                Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                             }
                             SharedPreferences.Editor editor = lowPrefs.prefs.edit();
                             editor.putInt("quiz_score_low", totalScore);
@@ -276,7 +276,7 @@ public final class QuizActivity extends AppCompatActivity {
                         if (totalScore < lowestScore) {
                             QuizPreferences lowPrefs = activity.quizPrefs;
                             if (lowPrefs == null) {
-                                d_2.b("quizPrefs");
+                                Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                             }
                             SharedPreferences.Editor editor = lowPrefs.prefs.edit();
                             editor.putInt("quiz_score_low", totalScore);
@@ -287,7 +287,7 @@ public final class QuizActivity extends AppCompatActivity {
                         if (totalScore >= 50) {
                             QuizPreferences passPrefs = activity.quizPrefs;
                             if (passPrefs == null) {
-                                d_2.b("quizPrefs");
+                                Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                             }
                             SharedPreferences.Editor editor = passPrefs.prefs.edit();
                             editor.putInt("quiz_passes", passPrefs.prefs.getInt("quiz_passes", 0) + 1);
@@ -295,7 +295,7 @@ public final class QuizActivity extends AppCompatActivity {
                         } else {
                             QuizPreferences failPrefs = activity.quizPrefs;
                             if (failPrefs == null) {
-                                d_2.b("quizPrefs");
+                                Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                             }
                             SharedPreferences.Editor editor = failPrefs.prefs.edit();
                             editor.putInt("quiz_fails", failPrefs.prefs.getInt("quiz_fails", 0) + 1);
@@ -303,7 +303,7 @@ public final class QuizActivity extends AppCompatActivity {
                         }
                         QuizPreferences completePrefs = activity.quizPrefs;
                         if (completePrefs == null) {
-                            d_2.b("quizPrefs");
+                            Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                         }
                         // Incremented only when the last question is answered, unlike
                         // quiz_attempts, which counts starts.
@@ -326,20 +326,20 @@ public final class QuizActivity extends AppCompatActivity {
     public final void showQuestion() {
         RadioGroup radioGroup = this.answerOptions;
         if (radioGroup == null) {
-            d_2.b("answer_options");
+            Intrinsics.throwUninitializedPropertyAccessException("answer_options");
         }
         // Clears the previous question's choice, so the Next check sees no selection until the
         // user picks again.
         radioGroup.clearCheck();
         ImageView imageView = this.questionImage;
         if (imageView == null) {
-            d_2.b("imageView");
+            Intrinsics.throwUninitializedPropertyAccessException("imageView");
         }
         // 8 is View.GONE: the image is hidden for every question and takes no space.
         imageView.setVisibility(8);
         TextView textView = this.questionNumberView;
         if (textView == null) {
-            d_2.b("question_number");
+            Intrinsics.throwUninitializedPropertyAccessException("question_number");
         }
         StringBuilder sb = new StringBuilder();
         sb.append("Question ");
@@ -350,27 +350,27 @@ public final class QuizActivity extends AppCompatActivity {
         textView.setText(sb.toString());
         TextView questionView2 = this.questionView;
         if (questionView2 == null) {
-            d_2.b("question");
+            Intrinsics.throwUninitializedPropertyAccessException("question");
         }
         questionView2.setText(((Question) this.questions.get(this.currentIndex)).question);
         RadioButton radioButton = this.answerOneButton;
         if (radioButton == null) {
-            d_2.b("answer_one");
+            Intrinsics.throwUninitializedPropertyAccessException("answer_one");
         }
         radioButton.setText(((Question) this.questions.get(this.currentIndex)).optionA);
         RadioButton radioButton2 = this.answerTwoButton;
         if (radioButton2 == null) {
-            d_2.b("answer_two");
+            Intrinsics.throwUninitializedPropertyAccessException("answer_two");
         }
         radioButton2.setText(((Question) this.questions.get(this.currentIndex)).optionB);
         RadioButton radioButton3 = this.answerThreeButton;
         if (radioButton3 == null) {
-            d_2.b("answer_three");
+            Intrinsics.throwUninitializedPropertyAccessException("answer_three");
         }
         radioButton3.setText(((Question) this.questions.get(this.currentIndex)).optionC);
         RadioButton radioButton4 = this.answerFourButton;
         if (radioButton4 == null) {
-            d_2.b("answer_four");
+            Intrinsics.throwUninitializedPropertyAccessException("answer_four");
         }
         radioButton4.setText(((Question) this.questions.get(this.currentIndex)).optionD);
     }
@@ -378,7 +378,7 @@ public final class QuizActivity extends AppCompatActivity {
     public final void showToast(String message) {
         // 0 is Toast.LENGTH_SHORT; 17 below is Gravity.CENTER.
         Toast toast = Toast.makeText(this, message, 0);
-        d_2.a(toast, "Toast.makeText(this@Quiz\u2026sage, Toast.LENGTH_SHORT)");
+        Intrinsics.checkExpressionValueIsNotNull(toast, "Toast.makeText(this@Quiz\u2026sage, Toast.LENGTH_SHORT)");
         toast.setGravity(17, 0, 0);
         toast.show();
     }
@@ -410,25 +410,25 @@ public final class QuizActivity extends AppCompatActivity {
             case R.id.answer_four:
                 radioButton = this.answerFourButton;
                 if (radioButton == null) {
-                    d_2.b("answer_four");
+                    Intrinsics.throwUninitializedPropertyAccessException("answer_four");
                 }
                 return radioButton.getText().toString();
             case R.id.answer_one:
                 radioButton = this.answerOneButton;
                 if (radioButton == null) {
-                    d_2.b("answer_one");
+                    Intrinsics.throwUninitializedPropertyAccessException("answer_one");
                 }
                 return radioButton.getText().toString();
             case R.id.answer_three:
                 radioButton = this.answerThreeButton;
                 if (radioButton == null) {
-                    d_2.b("answer_three");
+                    Intrinsics.throwUninitializedPropertyAccessException("answer_three");
                 }
                 return radioButton.getText().toString();
             case R.id.answer_two:
                 radioButton = this.answerTwoButton;
                 if (radioButton == null) {
-                    d_2.b("answer_two");
+                    Intrinsics.throwUninitializedPropertyAccessException("answer_two");
                 }
                 return radioButton.getText().toString();
             default:
@@ -439,7 +439,7 @@ public final class QuizActivity extends AppCompatActivity {
     public final RadioGroup getAnswerGroup() {
         RadioGroup radioGroup = this.answerOptions;
         if (radioGroup == null) {
-            d_2.b("answer_options");
+            Intrinsics.throwUninitializedPropertyAccessException("answer_options");
         }
         return radioGroup;
     }

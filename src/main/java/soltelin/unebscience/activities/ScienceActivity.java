@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MainSectionListAdapter;
 
-import c.b.k.v;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
-import e.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -38,24 +38,24 @@ public final class ScienceActivity extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        v.b(getApplicationContext(), getString(R.string.admob_id));
+        MobileAds.initialize(getApplicationContext(), getString(R.string.admob_id));
         View viewById = findViewById(R.id.adView);
-        d_2.a(viewById, "findViewById(R.id.adView)");
+        Intrinsics.checkExpressionValueIsNotNull(viewById, "findViewById(R.id.adView)");
         ((AdView) viewById).loadAd(new AdRequest.Builder().build());
         SharedPreferences sharedPref = getSharedPreferences("user_prefs", 0);
-        d_2.a(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         // The adapter's list comes only from this array. Adding or reordering entries in the
         // resource changes the screen without code changes.
         String[] stringArray = getResources().getStringArray(R.array.sciences);
-        d_2.a(stringArray, "(resources.getStringArray(R.array.sciences))");
-        List sciences = v.a((Object[]) stringArray);
+        Intrinsics.checkExpressionValueIsNotNull(stringArray, "(resources.getStringArray(R.array.sciences))");
+        List sciences = Arrays.asList(stringArray);
         View viewById2 = findViewById(R.id.recyclerview_main);
-        d_2.a(viewById2, "findViewById(R.id.recyclerview_main)");
+        Intrinsics.checkExpressionValueIsNotNull(viewById2, "findViewById(R.id.recyclerview_main)");
         RecyclerView recyclerView = (RecyclerView) viewById2;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter receives the RecyclerView's own context rather than the activity reference.
         Context context = recyclerView.getContext();
-        d_2.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         recyclerView.setAdapter(new MainSectionListAdapter(context, sciences));
     }
 

@@ -12,12 +12,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.core.prefs.QuizPreferences;
 
-import c.b.k.v;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
-import e.i.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -42,20 +41,20 @@ public final class StatsActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
         Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        v.b(getApplicationContext(), getString(R.string.admob_id));
+        MobileAds.initialize(getApplicationContext(), getString(R.string.admob_id));
         View viewById = findViewById(R.id.adView);
-        d_2.a(viewById, "findViewById(R.id.adView)");
+        Intrinsics.checkExpressionValueIsNotNull(viewById, "findViewById(R.id.adView)");
         ((AdView) viewById).loadAd(new AdRequest.Builder().build());
         SharedPreferences sharedPref = getSharedPreferences("user_prefs", 0);
-        d_2.a(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         this.quizPrefs = new QuizPreferences(this);
         // Each key read here must match the key QuizActivity writes, or the field shows the
         // default 0.
         TextView textView = (TextView) findViewById(R.id.tv_attempts);
-        d_2.a(textView, "tv_attempts");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_attempts");
         QuizPreferences quizPreferences = this.quizPrefs;
         if (quizPreferences == null) {
-            d_2.b("quizPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
         }
         StringBuilder sb = new StringBuilder();
         // quiz_attempts counts quiz starts, while complete_attempts counts only finished quizzes.
@@ -66,40 +65,40 @@ public final class StatsActivity extends AppCompatActivity {
         sb.append("");
         textView.setText(sb.toString());
         TextView textView2 = (TextView) findViewById(R.id.tv_attempts_complete);
-        d_2.a(textView2, "tv_attempts_complete");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_attempts_complete");
         QuizPreferences quizPreferences2 = this.quizPrefs;
         if (quizPreferences2 == null) {
-            d_2.b("quizPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
         }
         StringBuilder sb2 = new StringBuilder();
         sb2.append(quizPreferences2.prefs.getInt("complete_attempts", 0));
         sb2.append("");
         textView2.setText(sb2.toString());
         TextView textView3 = (TextView) findViewById(R.id.tv_passes);
-        d_2.a(textView3, "tv_passes");
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_passes");
         QuizPreferences quizPreferences3 = this.quizPrefs;
         if (quizPreferences3 == null) {
-            d_2.b("quizPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
         }
         StringBuilder sb3 = new StringBuilder();
         sb3.append(quizPreferences3.prefs.getInt("quiz_passes", 0));
         sb3.append("");
         textView3.setText(sb3.toString());
         TextView textView4 = (TextView) findViewById(R.id.tv_fails);
-        d_2.a(textView4, "tv_fails");
+        Intrinsics.checkExpressionValueIsNotNull(textView4, "tv_fails");
         QuizPreferences quizPreferences4 = this.quizPrefs;
         if (quizPreferences4 == null) {
-            d_2.b("quizPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
         }
         StringBuilder sb4 = new StringBuilder();
         sb4.append(quizPreferences4.prefs.getInt("quiz_fails", 0));
         sb4.append("");
         textView4.setText(sb4.toString());
         TextView textView5 = (TextView) findViewById(R.id.tv_best);
-        d_2.a(textView5, "tv_best");
+        Intrinsics.checkExpressionValueIsNotNull(textView5, "tv_best");
         QuizPreferences quizPreferences5 = this.quizPrefs;
         if (quizPreferences5 == null) {
-            d_2.b("quizPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
         }
         StringBuilder sb5 = new StringBuilder();
         // Best and worst are whole percentages from 0 to 100.
@@ -107,10 +106,10 @@ public final class StatsActivity extends AppCompatActivity {
         sb5.append("");
         textView5.setText(sb5.toString());
         TextView textView6 = (TextView) findViewById(R.id.tv_worst);
-        d_2.a(textView6, "tv_worst");
+        Intrinsics.checkExpressionValueIsNotNull(textView6, "tv_worst");
         QuizPreferences quizPreferences6 = this.quizPrefs;
         if (quizPreferences6 == null) {
-            d_2.b("quizPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
         }
         StringBuilder sb6 = new StringBuilder();
         // 0 appears both when no quiz has been completed and when the lowest completed score was
