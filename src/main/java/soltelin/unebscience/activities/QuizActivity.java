@@ -42,7 +42,7 @@ import java.util.List;
  * QuizPreferences.
  */
 public final class QuizActivity extends AppCompatActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     /**
      * Zero-based position in questions. It stays within 0..questionCount-1 because the Next
@@ -90,8 +90,8 @@ public final class QuizActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_main);
-        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
-        Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
+        setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
+        Toolbar toolbar = (Toolbar) findCachedViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         MobileAds.initialize(getApplicationContext(), getString(R.string.admob_id));
         View viewById = findViewById(R.id.adView);
@@ -387,14 +387,14 @@ public final class QuizActivity extends AppCompatActivity {
      * Caches views by id. A missing view is stored as null, which reads back as a miss, so it is
      * looked up again on the next call.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             View findViewById = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+            this.viewCache.put(Integer.valueOf(i), findViewById);
             return findViewById;
         }
         return view;

@@ -24,7 +24,7 @@ import java.util.HashMap;
  * Read-only view of the quiz counters that QuizActivity writes; it changes no stored value.
  */
 public final class StatsActivity extends AppCompatActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public QuizPreferences quizPrefs;
 
@@ -38,8 +38,8 @@ public final class StatsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stats);
-        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
-        Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
+        setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
+        Toolbar toolbar = (Toolbar) findCachedViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         MobileAds.initialize(getApplicationContext(), getString(R.string.admob_id));
         View viewById = findViewById(R.id.adView);
@@ -119,14 +119,14 @@ public final class StatsActivity extends AppCompatActivity {
         textView6.setText(sb6.toString());
     }
 
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             View findViewById = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+            this.viewCache.put(Integer.valueOf(i), findViewById);
             return findViewById;
         }
         return view;
