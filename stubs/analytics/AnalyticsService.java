@@ -13,7 +13,7 @@ public final class AnalyticsService {
     }
 
     /** Sends one named value, such as the new best score. */
-    public void a(String name, String value) {
+    public void send(String name, String value) {
         Log.i("Analytics", name + "=" + value);
     }
 }

@@ -16,12 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WelcomeDialogClickListener implements View.OnClickListener {
   public final MainSectionActivity activity;
-  public final CheckBox contentHolder;
+  public final CheckBox checkBox;
   public final Dialog dialog;
 
   @Override
   public final void onClick(View view) {
-     CheckBox checkBox = this.contentHolder;
      if (checkBox != null) {
         // The dialog only closes once the notice has been acknowledged
         if (checkBox.isChecked()) {
@@ -51,9 +50,9 @@ public final class WelcomeDialogClickListener implements View.OnClickListener {
      }
   }
 
-  public WelcomeDialogClickListener(MainSectionActivity activity, CheckBox contentHolder, Dialog dialog) {
+  public WelcomeDialogClickListener(MainSectionActivity activity, CheckBox checkBox, Dialog dialog) {
      this.activity = activity;
-     this.contentHolder = contentHolder;
+     this.checkBox = checkBox;
      this.dialog = dialog;
   }
 }

@@ -17,9 +17,9 @@ public final class ButtonClickListener implements View.OnClickListener {
      */
     public final Object activity;
 
-    public ButtonClickListener(int ind, Object v) {
-        index = ind;
-        activity = v;
+    public ButtonClickListener(int index, Object activity) {
+        this.index = index;
+        this.activity = activity;
     }
 
 

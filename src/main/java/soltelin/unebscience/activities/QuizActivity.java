@@ -259,7 +259,7 @@ public final class QuizActivity extends AppCompatActivity {
                             SharedPreferences.Editor editor = bestPrefs.prefs.edit();
                             editor.putInt("quiz_score", totalScore);
                             editor.apply();
-                            bestPrefs.analytics.a("BEST_SCORE", Integer.toString(totalScore));
+                            bestPrefs.analytics.send("BEST_SCORE", Integer.toString(totalScore));
                         }
                         // A stored low of 0 stands for none recorded yet, so the first completed
                         // quiz always sets it.
