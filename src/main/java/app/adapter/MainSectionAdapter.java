@@ -17,6 +17,7 @@ import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -53,8 +54,8 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
         if (Intrinsics.areEqual(section, "multiple choice")) {
            // Let the user pick the quiz length before starting
            Dialog dialog = new Dialog(this.context);
-           // Feature 1 is Window.FEATURE_NO_TITLE, so the quiz menu has no title bar.
-           dialog.requestWindowFeature(1);
+           // The quiz menu has no title bar.
+           dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
            dialog.setContentView(R.layout.quiz_menu_dialog);
            dialog.setCancelable(true);
            // All three buttons must exist in quiz_menu_dialog. If any lookup gives null the method

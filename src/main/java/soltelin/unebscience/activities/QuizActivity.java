@@ -3,9 +3,11 @@ package soltelin.unebscience.activities;
 import soltelin.unebscience.R;
 import soltelin.unebscience.database.QuizDB;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -97,7 +99,7 @@ public final class QuizActivity extends AppCompatActivity {
         View viewById = findViewById(R.id.adView);
         Intrinsics.checkExpressionValueIsNotNull(viewById, "findViewById(R.id.adView)");
         ((AdView) viewById).loadAd(new AdRequest.Builder().build());
-        SharedPreferences sharedPref = getSharedPreferences("user_prefs", 0);
+        SharedPreferences sharedPref = getSharedPreferences("user_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         quizPrefs = new QuizPreferences(this);
         QuizPreferences quizPreferences = this.quizPrefs;
@@ -176,9 +178,8 @@ public final class QuizActivity extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 int checkedRadioButtonId = QuizActivity.this.getAnswerGroup().getCheckedRadioButtonId();
-                // -1 is the RadioGroup value for no checked button. Nothing is recorded and the
-                // index does not move.
-                if (checkedRadioButtonId == -1) {
+                // With no checked button nothing is recorded and the index does not move.
+                if (checkedRadioButtonId == View.NO_ID) {
                     QuizActivity.this.showToast("Please select an answer");
                 } else {
                     QuizActivity activity = QuizActivity.this;
@@ -335,8 +336,8 @@ public final class QuizActivity extends AppCompatActivity {
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imageView");
         }
-        // 8 is View.GONE: the image is hidden for every question and takes no space.
-        imageView.setVisibility(8);
+        // The image is hidden for every question and takes no space.
+        imageView.setVisibility(View.GONE);
         TextView textView = this.questionNumberView;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("question_number");
@@ -376,10 +377,9 @@ public final class QuizActivity extends AppCompatActivity {
     }
 
     public final void showToast(String message) {
-        // 0 is Toast.LENGTH_SHORT; 17 below is Gravity.CENTER.
-        Toast toast = Toast.makeText(this, message, 0);
+        Toast toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
         Intrinsics.checkExpressionValueIsNotNull(toast, "Toast.makeText(this@Quiz\u2026sage, Toast.LENGTH_SHORT)");
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 

@@ -42,7 +42,7 @@ public final class ScienceActivity extends AppCompatActivity {
         View viewById = findViewById(R.id.adView);
         Intrinsics.checkExpressionValueIsNotNull(viewById, "findViewById(R.id.adView)");
         ((AdView) viewById).loadAd(new AdRequest.Builder().build());
-        SharedPreferences sharedPref = getSharedPreferences("user_prefs", 0);
+        SharedPreferences sharedPref = getSharedPreferences("user_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         // The adapter's list comes only from this array. Adding or reordering entries in the
         // resource changes the screen without code changes.

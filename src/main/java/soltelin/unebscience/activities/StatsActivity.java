@@ -2,6 +2,7 @@ package soltelin.unebscience.activities;
 
 import soltelin.unebscience.R;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class StatsActivity extends AppCompatActivity {
         View viewById = findViewById(R.id.adView);
         Intrinsics.checkExpressionValueIsNotNull(viewById, "findViewById(R.id.adView)");
         ((AdView) viewById).loadAd(new AdRequest.Builder().build());
-        SharedPreferences sharedPref = getSharedPreferences("user_prefs", 0);
+        SharedPreferences sharedPref = getSharedPreferences("user_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         this.quizPrefs = new QuizPreferences(this);
         // Each key read here must match the key QuizActivity writes, or the field shows the
