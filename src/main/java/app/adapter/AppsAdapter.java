@@ -28,8 +28,8 @@ public final class AppsAdapter extends RecyclerView.Adapter {
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
      TopicAdapter.TopicViewHolder viewHolder = (TopicAdapter.TopicViewHolder)holder;
-     viewHolder.titleView.setText((CharSequence)this.names.get(position));
-     viewHolder.itemLayout.setOnClickListener((View.OnClickListener)(new LinkClickListener(this, position)));
+     viewHolder.titleView.setText(this.names.get(position));
+     viewHolder.itemLayout.setOnClickListener(new LinkClickListener(this, position));
   }
 
   @Override

@@ -14,7 +14,7 @@ public final class LinkClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((String)this.adapter.links.get(this.position)));
+     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.adapter.links.get(this.position)));
      this.adapter.context.startActivity(intent);
   }
 

@@ -60,11 +60,11 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
            dialog.setCancelable(true);
            // All three buttons must exist in quiz_menu_dialog. If any lookup gives null the method
            // throws, and the dialog is never shown half wired.
-           Button quiz20Button = (Button)dialog.findViewById(R.id.btn_quiz20);
-           Button quiz40Button = (Button)dialog.findViewById(R.id.btn_quiz40);
-           Button quiz50Button = (Button)dialog.findViewById(R.id.btn_quiz50);
+           Button quiz20Button = dialog.findViewById(R.id.btn_quiz20);
+           Button quiz40Button = dialog.findViewById(R.id.btn_quiz40);
+           Button quiz50Button = dialog.findViewById(R.id.btn_quiz50);
            if (quiz20Button != null) {
-              quiz20Button.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+              quiz20Button.setOnClickListener(new View.OnClickListener() {
                  @Override
                  public final void onClick(View view) {
                     Intent quizIntent = new Intent(MainSectionAdapter.this.context, QuizActivity.class);
@@ -74,9 +74,9 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
                     MainSectionAdapter.this.context.startActivity(quizIntent);
                     dialog.dismiss();
                  }
-              }));
+              });
               if (quiz40Button != null) {
-                 quiz40Button.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                 quiz40Button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                        Intent quizIntent = new Intent(MainSectionAdapter.this.context, QuizActivity.class);
@@ -84,9 +84,9 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
                        MainSectionAdapter.this.context.startActivity(quizIntent);
                        dialog.dismiss();
                     }
-                 }));
+                 });
                  if (quiz50Button != null) {
-                    quiz50Button.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                    quiz50Button.setOnClickListener(new View.OnClickListener() {
                        @Override
                        public final void onClick(View view) {
                           Intent quizIntent = new Intent(MainSectionAdapter.this.context, QuizActivity.class);
@@ -94,7 +94,7 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
                           MainSectionAdapter.this.context.startActivity(quizIntent);
                           dialog.dismiss();
                        }
-                    }));
+                    });
                     // Shown only after all three listeners are attached.
                     dialog.show();
                     return;
@@ -150,12 +150,12 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
         }
         frame.setBackgroundColor(resources.getColor(colorRes));
 
-        viewHolder.titleView.setText((CharSequence)this.activities.get(position));
+        viewHolder.titleView.setText(this.activities.get(position));
         ImageView imageView = viewHolder.imageView;
         // Builds "icons/<label>.png", so "notes" loads icons/notes.png. A label with a space, such
         // as "my stats", needs an asset named with that same space.
         StringBuilder pathBuilder = (new StringBuilder()).append("icons/");
-        pathBuilder.append((String)this.activities.get(position));
+        pathBuilder.append(this.activities.get(position));
         pathBuilder.append(".png");
         String fileName = pathBuilder.toString();
         AssetManager assetManager = this.context.getAssets();
@@ -172,7 +172,7 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
         }
 
         imageView.setImageBitmap(bitmap);
-        viewHolder.cardView.setOnClickListener((View.OnClickListener)(new MainSectionClickListener(this, position)));
+        viewHolder.cardView.setOnClickListener(new MainSectionClickListener(this, position));
      } else {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         throw null;
@@ -186,8 +186,7 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
         // gives the item the right layout params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.main_section_item, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(v, "v");
-        RecyclerView.ViewHolder ret = (RecyclerView.ViewHolder)(new MainSectionAdapter.MainSectionViewHolder(v));
-        return ret;
+        return new MainSectionAdapter.MainSectionViewHolder(v);
      } else {
         Intrinsics.checkNotNullParameter(parent, "viewGroup");
         throw null;

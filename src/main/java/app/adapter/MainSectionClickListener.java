@@ -12,7 +12,7 @@ public final class MainSectionClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-     this.adapter.openSection((String)this.adapter.activities.get(this.position));
+     this.adapter.openSection(this.adapter.activities.get(this.position));
   }
 
   public MainSectionClickListener(MainSectionAdapter adapter, int position) {

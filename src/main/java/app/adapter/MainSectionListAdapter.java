@@ -72,11 +72,11 @@ public final class MainSectionListAdapter extends RecyclerView.Adapter {
         }
         frame.setBackgroundColor(resources.getColor(colorRes));
 
-        mainSectionListViewHolder.titleView.setText((CharSequence)this.activities.get(position));
+        mainSectionListViewHolder.titleView.setText(this.activities.get(position));
         ImageView imageView = mainSectionListViewHolder.imageView;
         // The icon path is "icons/<label>.png", so each label needs a matching asset file.
         StringBuilder pathBuilder = (new StringBuilder()).append("icons/");
-        pathBuilder.append((String)this.activities.get(position));
+        pathBuilder.append(this.activities.get(position));
         pathBuilder.append(".png");
 
         String fileName = pathBuilder.toString();
@@ -94,7 +94,7 @@ public final class MainSectionListAdapter extends RecyclerView.Adapter {
 
         imageView.setImageBitmap(bitmap);
         // The listener captures this bind's position and reads the label only when tapped.
-        mainSectionListViewHolder.cardView.setOnClickListener((View.OnClickListener)(new NotesClickListener(this, position)));
+        mainSectionListViewHolder.cardView.setOnClickListener(new NotesClickListener(this, position));
      } else {
         Intrinsics.checkNotNullParameter(mainSectionListViewHolder, "viewHolder");
         throw null;
@@ -108,8 +108,7 @@ public final class MainSectionListAdapter extends RecyclerView.Adapter {
         // MainSectionAdapter's.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.main_section_item, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(v, "v");
-         RecyclerView.ViewHolder ret = (RecyclerView.ViewHolder)(new MainSectionListAdapter.MainSectionListViewHolder(v));
-         return ret;
+        return new MainSectionListAdapter.MainSectionListViewHolder(v);
      } else {
         Intrinsics.checkNotNullParameter(parent, "viewGroup");
         throw null;

@@ -18,7 +18,7 @@ public final class NotesClickListener implements View.OnClickListener {
      Intent intent = new Intent(this.adapter.context, NotesActivity.class);
      // The label goes under the R.string.unit key, the same key TopicClickListener uses, so
      // NotesActivity has to read it under that name.
-     intent.putExtra(this.adapter.context.getString(R.string.unit), (String)this.adapter.activities.get(this.position));
+     intent.putExtra(this.adapter.context.getString(R.string.unit), this.adapter.activities.get(this.position));
      this.adapter.context.startActivity(intent);
   }
 

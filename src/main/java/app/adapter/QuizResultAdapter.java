@@ -28,7 +28,7 @@ public final class QuizResultAdapter extends RecyclerView.Adapter {
      QuizResultViewHolder viewHolder = (QuizResultViewHolder)holder;
      if (viewHolder != null) {
         // Both branches set an icon, so a recycled row never keeps the mark of its previous item.
-        if (((Answer)this.resultItems.get(position)).correct) {
+        if (this.resultItems.get(position).correct) {
            viewHolder.getIconView().setImageResource(R.drawable.goodmark);
         } else {
            viewHolder.getIconView().setImageResource(R.drawable.badmark);
@@ -39,22 +39,22 @@ public final class QuizResultAdapter extends RecyclerView.Adapter {
         // "question 3" even if it is bound at row 0.
         StringBuilder textBuilder = new StringBuilder();
         textBuilder.append("question ");
-        textBuilder.append(((Answer)this.resultItems.get(position)).number);
-        textView.setText((CharSequence)textBuilder.toString());
+        textBuilder.append(this.resultItems.get(position).number);
+        textView.setText(textBuilder.toString());
         textView = viewHolder.questionView;
-        textView.setText((CharSequence)((Answer)this.resultItems.get(position)).question);
+        textView.setText(this.resultItems.get(position).question);
         textView = viewHolder.yourAnswerView;
         textBuilder = new StringBuilder();
         // An answer "B" is shown as "Your answer: B". The correct answer gets the same prefix
         // style below.
         textBuilder.append("Your answer: ");
-        textBuilder.append(((Answer)this.resultItems.get(position)).yourAnswer);
-        textView.setText((CharSequence)textBuilder.toString());
+        textBuilder.append(this.resultItems.get(position).yourAnswer);
+        textView.setText(textBuilder.toString());
         textView = viewHolder.correctAnswerView;
         textBuilder = new StringBuilder();
         textBuilder.append("Correct answer: ");
-        textBuilder.append(((Answer)this.resultItems.get(position)).correctAnswer);
-        textView.setText((CharSequence)textBuilder.toString());
+        textBuilder.append(this.resultItems.get(position).correctAnswer);
+        textView.setText(textBuilder.toString());
      } else {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         throw null;
@@ -66,8 +66,7 @@ public final class QuizResultAdapter extends RecyclerView.Adapter {
      if (parent != null) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.quiz_result_item, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(v, "v");
-        RecyclerView.ViewHolder ret = (RecyclerView.ViewHolder)(new QuizResultViewHolder(v));
-        return ret;
+        return new QuizResultViewHolder(v);
      } else {
         Intrinsics.checkNotNullParameter(parent, "viewGroup");
         throw null;

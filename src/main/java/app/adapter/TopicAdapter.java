@@ -26,10 +26,10 @@ public final class TopicAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
      TopicAdapter.TopicViewHolder viewHolder = (TopicAdapter.TopicViewHolder)holder;
      if (viewHolder != null) {
-        viewHolder.titleView.setText((CharSequence)this.topics.get(position));
+        viewHolder.titleView.setText(this.topics.get(position));
         // The listener sits on the row layout rather than the text view, so the whole row is
         // tappable.
-        viewHolder.itemLayout.setOnClickListener((View.OnClickListener)(new TopicClickListener(this, position)));
+        viewHolder.itemLayout.setOnClickListener(new TopicClickListener(this, position));
      } else {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         throw null;
@@ -42,8 +42,7 @@ public final class TopicAdapter extends RecyclerView.Adapter {
         // Not attached to parent here, because RecyclerView adds the row itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.text_item, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(v, "v");
-        RecyclerView.ViewHolder ret = (RecyclerView.ViewHolder)(new TopicAdapter.TopicViewHolder(v));
-        return ret;
+        return new TopicAdapter.TopicViewHolder(v);
      } else {
         Intrinsics.checkNotNullParameter(parent, "viewGroup");
         throw null;

@@ -18,7 +18,7 @@ public final class TopicClickListener implements View.OnClickListener {
      Intent intent = new Intent(this.adapter.context, WebViewActivity.class);
      // The topic label goes under the key from R.string.unit. NotesClickListener uses the same
      // key, so both target screens read one extra name.
-     intent.putExtra(this.adapter.context.getString(R.string.unit), (String)this.adapter.topics.get(this.position));
+     intent.putExtra(this.adapter.context.getString(R.string.unit), this.adapter.topics.get(this.position));
      this.adapter.context.startActivity(intent);
   }
 

@@ -114,8 +114,7 @@ public final class QuizActivity extends AppCompatActivity {
         attemptsEditor.apply();
 
         // Callers choose the quiz length; 50 is used when the extra is absent.
-        int intExtra = getIntent().getIntExtra("QUIZ_NUMBER", 50);
-        this.questionCount = intExtra;
+        this.questionCount = getIntent().getIntExtra("QUIZ_NUMBER", 50);
 
         RoomDatabase.Builder<QuizDB> builder = Room.databaseBuilder(getApplicationContext(), QuizDB.class, "quiz.db");
         // allow queries on the main thread
@@ -353,27 +352,27 @@ public final class QuizActivity extends AppCompatActivity {
         if (questionView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("question");
         }
-        questionView2.setText(((Question) this.questions.get(this.currentIndex)).question);
+        questionView2.setText(this.questions.get(this.currentIndex).question);
         RadioButton radioButton = this.answerOneButton;
         if (radioButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("answer_one");
         }
-        radioButton.setText(((Question) this.questions.get(this.currentIndex)).optionA);
+        radioButton.setText(this.questions.get(this.currentIndex).optionA);
         RadioButton radioButton2 = this.answerTwoButton;
         if (radioButton2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("answer_two");
         }
-        radioButton2.setText(((Question) this.questions.get(this.currentIndex)).optionB);
+        radioButton2.setText(this.questions.get(this.currentIndex).optionB);
         RadioButton radioButton3 = this.answerThreeButton;
         if (radioButton3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("answer_three");
         }
-        radioButton3.setText(((Question) this.questions.get(this.currentIndex)).optionC);
+        radioButton3.setText(this.questions.get(this.currentIndex).optionC);
         RadioButton radioButton4 = this.answerFourButton;
         if (radioButton4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("answer_four");
         }
-        radioButton4.setText(((Question) this.questions.get(this.currentIndex)).optionD);
+        radioButton4.setText(this.questions.get(this.currentIndex).optionD);
     }
 
     public final void showToast(String message) {

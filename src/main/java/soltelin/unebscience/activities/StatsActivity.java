@@ -51,7 +51,7 @@ public final class StatsActivity extends AppCompatActivity {
         this.quizPrefs = new QuizPreferences(this);
         // Each key read here must match the key QuizActivity writes, or the field shows the
         // default 0.
-        TextView textView = (TextView) findViewById(R.id.tv_attempts);
+        TextView textView = findViewById(R.id.tv_attempts);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_attempts");
         QuizPreferences quizPreferences = this.quizPrefs;
         if (quizPreferences == null) {
@@ -65,7 +65,7 @@ public final class StatsActivity extends AppCompatActivity {
         // as a string resource id.
         sb.append("");
         textView.setText(sb.toString());
-        TextView textView2 = (TextView) findViewById(R.id.tv_attempts_complete);
+        TextView textView2 = findViewById(R.id.tv_attempts_complete);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_attempts_complete");
         QuizPreferences quizPreferences2 = this.quizPrefs;
         if (quizPreferences2 == null) {
@@ -75,7 +75,7 @@ public final class StatsActivity extends AppCompatActivity {
         sb2.append(quizPreferences2.prefs.getInt("complete_attempts", 0));
         sb2.append("");
         textView2.setText(sb2.toString());
-        TextView textView3 = (TextView) findViewById(R.id.tv_passes);
+        TextView textView3 = findViewById(R.id.tv_passes);
         Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_passes");
         QuizPreferences quizPreferences3 = this.quizPrefs;
         if (quizPreferences3 == null) {
@@ -85,7 +85,7 @@ public final class StatsActivity extends AppCompatActivity {
         sb3.append(quizPreferences3.prefs.getInt("quiz_passes", 0));
         sb3.append("");
         textView3.setText(sb3.toString());
-        TextView textView4 = (TextView) findViewById(R.id.tv_fails);
+        TextView textView4 = findViewById(R.id.tv_fails);
         Intrinsics.checkExpressionValueIsNotNull(textView4, "tv_fails");
         QuizPreferences quizPreferences4 = this.quizPrefs;
         if (quizPreferences4 == null) {
@@ -95,7 +95,7 @@ public final class StatsActivity extends AppCompatActivity {
         sb4.append(quizPreferences4.prefs.getInt("quiz_fails", 0));
         sb4.append("");
         textView4.setText(sb4.toString());
-        TextView textView5 = (TextView) findViewById(R.id.tv_best);
+        TextView textView5 = findViewById(R.id.tv_best);
         Intrinsics.checkExpressionValueIsNotNull(textView5, "tv_best");
         QuizPreferences quizPreferences5 = this.quizPrefs;
         if (quizPreferences5 == null) {
@@ -106,7 +106,7 @@ public final class StatsActivity extends AppCompatActivity {
         sb5.append(quizPreferences5.prefs.getInt("quiz_score", 0));
         sb5.append("");
         textView5.setText(sb5.toString());
-        TextView textView6 = (TextView) findViewById(R.id.tv_worst);
+        TextView textView6 = findViewById(R.id.tv_worst);
         Intrinsics.checkExpressionValueIsNotNull(textView6, "tv_worst");
         QuizPreferences quizPreferences6 = this.quizPrefs;
         if (quizPreferences6 == null) {
