@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 import soltelin.unebscience.activities.MainSectionActivity;
 
 /**
- * The start, not a test of a job: Robolectric does the host's part of Android, launches the
+ * The start, not a test: Robolectric does the host's part of Android, launches the
  * launcher activity and this prints what its first screen shows. Run it with the README's start
  * command.
  */
